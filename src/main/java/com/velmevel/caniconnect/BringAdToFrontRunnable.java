@@ -1,0 +1,19 @@
+package com.velmevel.caniconnect;
+
+class BringAdToFrontRunnable implements Runnable {
+    final MainActivity mainActivity;
+
+    BringAdToFrontRunnable(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void run() {
+
+        // Raises the drawer's ad view and re-lays out its parent so the new order is drawn.
+        mainActivity.navigationDrawer.adView.bringToFront();
+        mainActivity.navigationDrawer.adView.getParent().requestLayout();
+        mainActivity.navigationDrawer.container.invalidate();
+
+    }
+}

@@ -1,0 +1,186 @@
+package com.velmevel.caniconnect;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.c.b.a_2;
+import org.andengine.c.c_2;
+import org.andengine.c.f.b_2;
+
+//scene that shows credits and licensing
+public class CreditsScene extends org.andengine.c.c.e {
+
+    /**
+     * Twice the screen height. CreditsScrollEntity wraps the container to this y and uses it plus
+     * 50 as the lower limit.
+     */
+    float scrollLimit;
+    public a_2 scrollContainer;
+    org.andengine.b.b.a.a scrollModifier;
+    org.andengine.e.d.a tintColor = new org.andengine.e.d.a(0.2509804f, 1.0f, 0.2509804f);
+    float contentBottom;
+    /**
+     * releaseResources tears down exactly the entities in this list, so any new text must be added
+     * here as well.
+     */
+    List<org.andengine.c.d.d> textItems;
+    private float screenWidth;
+
+    public CreditsScene(org.andengine.opengl.d.e verticesBufferObjectManager, org.andengine.opengl.c.c.b onTexture, float screenHeight, float screenWidth, org.andengine.opengl.a.e boldFont, float cameraWidth, String versionNumber, String name) {
+
+        super();
+
+        this.screenWidth = screenWidth;
+
+        a(org.andengine.e.d.a.b_3);
+        scrollLimit = 2 * screenHeight;
+        textItems = new ArrayList<org.andengine.c.d.d>();
+
+        scrollContainer = new CreditsScrollEntity(this, 0, 0, 1, 1, verticesBufferObjectManager);
+        scrollContainer.a(org.andengine.e.d.a.i);
+        b((c_2) scrollContainer);
+        // The container is listed too, so it is released along with its texts.
+        textItems.add(scrollContainer);
+        scrollContainer.a_(0f, 0f);
+        scrollModifier = new org.andengine.b.b.a.a(scrollContainer);
+        scrollModifier.a(-80f);
+
+        //show app name and version
+        b_2 name1 = new b_2(0f, 0f, boldFont, "\"" + name + "\" v." + versionNumber, verticesBufferObjectManager);
+        name1.b(0f, 0f);
+
+        // Every text uses 0.4 scaled by width: 1.0 below 600, 0.6 below 1100, and 0.4 otherwise.
+        name1.d(ScaleHelper.scaleForWidth(screenWidth, 0.4f));
+        name1.a_(((cameraWidth - name1.f()) / 2), (100f));
+        name1.a(tintColor);
+        scrollContainer.b(name1);
+        textItems.add(name1);
+
+        //show copyright
+        b_2 copyright = new b_2(0f, 0f, boldFont, "© EXAMPLE STUDIO", verticesBufferObjectManager);
+        copyright.b(0f, 0f);
+
+        copyright.d(ScaleHelper.scaleForWidth(screenWidth, 0.4f));
+        float x = ((cameraWidth - copyright.f()) / 2);
+        // Each y is derived from the item placed before it, so moving or removing one item shifts
+        // every item after it.
+        float y = (0 + (name1.g() * 1.6f));
+        copyright.a_(x, (y + name1.r()));
+        copyright.a(tintColor);
+        scrollContainer.b(copyright);
+        textItems.add(copyright);
+
+
+        //show app design
+        b_2 text3 = new b_2(0f, 0f, boldFont, "- App DESIGN / PROGRAMMING -", verticesBufferObjectManager);
+        text3.b(0f, 0f);
+
+        text3.d(ScaleHelper.scaleForWidth(screenWidth, 0.4f));
+        x = ((cameraWidth - text3.f()) / 2);
+        y = (0 + copyright.g());
+        // The extra 70 opens a gap before a section heading. text11 and text5 use the same gap.
+        text3.a_(x, (copyright.r() + y + 70));
+        text3.a(tintColor);
+        scrollContainer.b(text3);
+        textItems.add(text3);
+
+        //show developer name
+        b_2 text4 = new b_2(0f, 0f, boldFont, "Jordan BLAKE", verticesBufferObjectManager);
+
+        text4.b(0f, 0f);
+        text4.a(tintColor);
+
+        text4.d(ScaleHelper.scaleForWidth(screenWidth, 0.4f));
+        x = ((cameraWidth - text4.f()) / 2);
+        y = (0 + text3.g() * 1.6f);
+        text4.a_(x, (y + text3.r()));
+        scrollContainer.b(text4);
+        textItems.add(text4);
+
+        //show graphics credits
+        b_2 text11 = new b_2(0f, 0f, boldFont, "- GRAPHICS -", verticesBufferObjectManager);
+        text11.b(0f, 0f);
+        text11.a(tintColor);
+
+        text11.d(ScaleHelper.scaleForWidth(screenWidth, 0.4f));
+        x = ((cameraWidth - text11.f()) / 2);
+        y = (0 + text4.g() + text4.r());
+        text11.a_(x, (y + 70));
+        scrollContainer.b(text11);
+        textItems.add(text11);
+
+        //show developer name
+        b_2 text12 = new b_2(0f, 0f, boldFont, "Jordan BLAKE", verticesBufferObjectManager);
+        text12.b(0f, 0f);
+        text12.a(tintColor);
+
+        text12.d(ScaleHelper.scaleForWidth(screenWidth, 0.4f));
+        x = ((cameraWidth - text12.f()) / 2);
+        y = (0 + text11.g() * 1.6f);
+        text12.a_(x, (y + text11.r()));
+        scrollContainer.b(text12);
+        textItems.add(text12);
+
+
+        //show engines credit
+        b_2 text5 = new b_2(0f, 0f, boldFont, "- ADDITIONAL ENGINES USED -", verticesBufferObjectManager);
+        text5.b(0f, 0f);
+        text5.a(tintColor);
+
+        text5.d(ScaleHelper.scaleForWidth(screenWidth, 0.4f));
+        x = ((cameraWidth - text5.f()) / 2);
+        y = (0 + text12.g() + text12.r());
+        text5.a_(x, (y + 70));
+        scrollContainer.b(text5);
+        textItems.add(text5);
+
+
+        // The four line breaks leave a blank band between the two lines of this block.
+        b_2 text6 = new b_2(0f, 0f, boldFont, "ANDENGINE BY NICOLAS GRAMLICH" + "\n\n\n\n" + "All RIGHTS RESERVED", verticesBufferObjectManager);
+        text6.a(org.andengine.e.b_2.CENTER);
+        text6.b(0f, 0f);
+        text6.a(tintColor);
+
+        text6.d(ScaleHelper.scaleForWidth(screenWidth, 0.4f));
+        x = ((cameraWidth - text6.f()) / 2);
+        y = (0 + text5.g() * 1.6f);
+        text6.a_(x, (y + text5.r()));
+        scrollContainer.b(text6);
+        textItems.add(text6);
+
+        // Taken from the last item, so any text added after text6 must move this line.
+        contentBottom = (text6.r());
+
+    }
+
+    //release all resources
+    public void releaseResources() {
+
+        for (org.andengine.c.d.d item : textItems) {
+
+
+            item.z();
+            item.y();
+            item.w();
+            item.H();
+
+            // Each item is detached from the scene before the list is cleared.
+            b((org.andengine.c.c.d) item);
+
+        }
+
+        scrollModifier.o();
+        scrollModifier = null;
+        textItems.clear();
+        // textItems is null afterwards, so a second call would fail. Run this only once.
+        textItems = null;
+        I();
+        x();
+        J();
+        o();
+        w();
+        H();
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.velmevel.caniconnect;
+
+import java.util.ArrayList;
+import java.util.List;
+
+	public class SceneBase extends org.andengine.c.c.e{
+
+		org.andengine.opengl.d.e textureRegion=null;
+		org.andengine.opengl.a.e font=null;
+		
+		boolean visible=true;
+		boolean enabled=true;
+
+		public List items=new ArrayList();
+		
+		float width;
+		float height;
+		
+		float centerX;
+		float centerY;
+		
+		float scale;
+		
+		public SceneBase(float width, float height, float centerX, float scale, org.andengine.opengl.d.e textureRegion, org.andengine.opengl.a.e font, boolean hasTitle, boolean isShown) {
+			this.width=width;
+			this.height=height;
+			// The centerX argument is not used. The centre is always half of width and height.
+			this.centerX=this.width/2;
+			this.centerY=this.height/2;
+			
+			this.scale=scale;
+
+			
+			this.textureRegion=textureRegion;
+			this.font=font;
+			
+			// isShown drives both visible and enabled. hasTitle is not stored.
+			this.visible=isShown;
+			this.enabled=isShown;
+		}
+
+	
+}

@@ -1,0 +1,371 @@
+package com.velmevel.caniconnect;
+
+import android.graphics.PointF;
+
+import org.andengine.c.c_2;
+import org.andengine.c.e.a_2;
+import org.andengine.c.f.b_2;
+
+/**
+ * Scene that shows the connection state. It holds three stacked icons, an arrow button and label,
+ * and status text. When connected (1) the error icon follows a spiked curve; when offline (2) it
+ * follows a flat line.
+ */
+public class StatusScene extends SceneBase{
+	
+	//arrangement of data points to draw the curve
+    public final static PointF [] CURVE_POINTS={
+    	new PointF( 2, 221 ), //started at left
+    	new PointF( 265, 221 ), //level portion 1
+    	new PointF( 299,  2 ), //spike up
+    	new PointF( 350, 327), //spike down
+    	new PointF( 379,  192), //jump
+    	new PointF( 430, 221), //line it up
+    	
+    	new PointF( 460,167 ), //smooth the little bulge
+    	new PointF( 486,  221), //straight to next level
+    	new PointF( 740, 221 ), //level portion 2
+    };
+
+	public a_2 onIcon;
+    public a_2 errorIcon;
+    private int verticalOffset=100;
+    
+    public a_2 offIcon;
+    
+    public int state=0;
+
+	public b_2 statusText;
+	
+	public a_2 arrowButton;
+	public a_2 arrowLabel;
+	
+	org.andengine.c.a.a blueColor;
+	org.andengine.c.a.a greenColor;
+	
+	//lighter blue colors to use when pulsing icons
+	org.andengine.c.a.g gradientModifier;
+	org.andengine.c.a.n gradientEffect;
+	
+	org.andengine.c.a.a lightColor;
+	org.andengine.c.a.a darkColor;
+    
+	//the path to connect the points in the graph
+    org.andengine.c.a.i curvePath;
+    org.andengine.c.a.g curveModifier;
+    
+    
+    //flat path for not connected animation
+    org.andengine.c.a.i flatPath;
+    org.andengine.c.a.g flatModifier;
+    
+    
+	/**
+	 * createIconSprites must run before buildCurves, which reads onIcon. initColors and
+	 * initGradients must run before anything calls clearAnimations, which touches those objects.
+	 */
+	public StatusScene(float width, float height, float centerX, float scale, org.andengine.opengl.d.e textureRegion, org.andengine.opengl.a.e font, boolean hasTitle, boolean isShown, org.andengine.opengl.c.c.b offTexture, org.andengine.opengl.c.c.b onTexture, org.andengine.opengl.c.c.b arrowButtonTexture, org.andengine.opengl.c.c.b arrowLabelTexture, int state, org.andengine.opengl.c.c.b errorIconTexture, org.andengine.opengl.a.e scoreFont) {
+		super( width, height, centerX, scale, textureRegion, font, hasTitle, isShown);
+		
+		this.a(org.andengine.e.d.a.b_3);
+		
+		createIconSprites(offTexture, onTexture, errorIconTexture);
+
+		createArrowButtons(arrowButtonTexture, arrowLabelTexture);
+		
+		initColors();
+		initGradients();
+		
+		buildCurves();
+		
+		this.state=state;
+		
+		createStatusText(scoreFont);
+
+	}
+	
+	private void initColors(){
+		blueColor=new org.andengine.c.a.a(.15f, 0f, 1f);
+		greenColor=new org.andengine.c.a.a(.15f, 1f, 0f);
+	}
+	
+	
+	private void initGradients(){
+		lightColor= new org.andengine.c.a.a(.5f, .75f, .85f);
+		darkColor= new org.andengine.c.a.a(.5f, .85f, .75f);
+		gradientEffect=new org.andengine.c.a.n(lightColor, darkColor);
+		gradientModifier=new org.andengine.c.a.g(gradientEffect);
+	}
+	
+	/**
+	 * Both reset methods clear errorIcon but reset only their own path, so each play method calls
+	 * the one that matches its modifier.
+	 */
+	private void resetCurveAnim(){
+		errorIcon.z();
+        errorIcon.y();
+        curvePath.c();
+	}
+	
+	private void resetFlatAnim(){
+		errorIcon.z();
+        errorIcon.y();
+        flatPath.c();
+	}
+	
+	private void createStatusText(org.andengine.opengl.a.e scoreFont){
+        statusText = new b_2(0, 0, scoreFont, "01234567890ABCDEFGHIJKLMNOPQRSTUV", textureRegion);
+        statusText.a("");
+        statusText.b(0, 0);
+        statusText.d(ScaleHelper.scaleForWidth(scale, .4f));
+        statusText.a(.25098039215686f, 1f, .25098039215686f);
+        this.b((c_2) statusText);
+        statusText.a_(this.width/2 - statusText.f()/2,(this.height/2 - statusText.g()/2)-300);
+        
+    }
+	
+	private void createArrowButtons(org.andengine.opengl.c.c.b arrowButtonTexture, org.andengine.opengl.c.c.b arrowLabelTexture){
+    	arrowButton = new ArrowButton(this, 0, 0, arrowButtonTexture, textureRegion);
+        arrowButton.b(0, 0);
+        arrowButton.d(ScaleHelper.scaleForWidth(scale, .55f));
+        // The button and label share one spot, offset by verticalOffset*1.8: 180 with the default
+        // offset of 100.
+        arrowButton.a_(this.centerX - arrowButton.f()/2,(this.centerY - arrowButton.g()/2) + verticalOffset*1.8f);
+        this.b((c_2) arrowButton);
+        this.a((org.andengine.c.c.d) arrowButton);
+        
+        arrowLabel = new a_2(0, 0, arrowLabelTexture, textureRegion);
+        arrowLabel.b(0, 0);
+        arrowLabel.d(ScaleHelper.scaleForWidth(scale, .55f));
+        arrowLabel.a_(this.centerX - arrowLabel.f()/2,(this.centerY - arrowLabel.g()/2) + verticalOffset*1.8f);
+        this.b((c_2) arrowLabel);
+    }
+    
+    private void createIconSprites(org.andengine.opengl.c.c.b offTexture, org.andengine.opengl.c.c.b onTexture, org.andengine.opengl.c.c.b errorIconTexture){
+        onIcon = new a_2(0, 0, onTexture, textureRegion);
+        onIcon.b(0, 0);
+        onIcon.d(ScaleHelper.scaleForWidth(scale, .55f));
+        // All three icons share one position, verticalOffset (100) from the centre.
+        onIcon.a_(this.centerX - onIcon.f()/2,(this.centerY - onIcon.g()/2) - verticalOffset);
+        
+        this.b((c_2) onIcon);
+        
+        //add the error icon
+        errorIcon = new a_2(0, 0, errorIconTexture, textureRegion);
+        errorIcon.b(0, 0);
+        errorIcon.d(ScaleHelper.scaleForWidth(scale, .35f));
+        errorIcon.a_(this.centerX - errorIcon.f()/2,(this.centerY - errorIcon.g()/2) - verticalOffset);
+        
+        this.b((c_2) errorIcon);
+        
+        //add the off icon
+    	offIcon = new a_2(0, 0, offTexture, textureRegion);
+        offIcon.b(0, 0);
+        offIcon.d(ScaleHelper.scaleForWidth(scale, .55f));
+        offIcon.a_(this.centerX - offIcon.f()/2,(this.centerY - offIcon.g()/2) - verticalOffset);
+        this.b((c_2) offIcon);
+    }
+    
+    /**
+     * These hooks are empty. ArrowButton calls onHidden on a qualifying touch.
+     */
+    public void onShown(){
+    	
+    }
+    
+    public void onStatusApplied(int state){
+    	
+    }
+    
+    public void setStatusText(String newText){
+        statusText.a(newText);
+        statusText.b(0, 0);
+        statusText.d(ScaleHelper.scaleForWidth(scale, .4f));        
+        // The position is recomputed after the text is set, because it is centred using
+        // statusText.f() and g().
+        statusText.a_(this.width/2 - statusText.f()/2,(this.height/2 - statusText.g()/2)-330);
+    }
+    
+    public void onHidden(){
+    	
+    }
+    
+
+    
+    /**
+     * Unlike setStatus, this also sets the arrow button and label and calls onStatusApplied. A
+     * state other than 1 or 2 leaves errorIcon with no path attached.
+     */
+    public void showStatus(int state){
+    	resetCurveAnim();
+    	
+		//reset the status scene
+	    this.clearAnimations();
+	    arrowButton.e(1.0f);
+	    arrowLabel.e(0.0f);
+	    //reset the gradient
+	    applyGradient();
+		
+	    if(state==1){
+	    	playConnectedAnim();
+	    }else if(state==2){
+	    	playOfflineAnim();
+	    }
+	    
+	    onStatusApplied(state);
+    }
+    
+    public void resetToDefault(){
+    	resetCurveAnim();
+		//reset the status scene
+	    this.clearAnimations();
+	    arrowButton.a(greenColor);
+	    arrowLabel.a(blueColor);
+	    onIcon.e(.2f);
+	    resetIcon();
+	    
+	    onShown();
+    }
+    
+    public void setStatus(int state){
+    	resetCurveAnim();
+    	
+    	this.clearAnimations();
+	    
+	    applyGradient();
+		
+	    if(state==1){
+	    	playConnectedAnim();
+	    }else if(state==2){
+	    	playOfflineAnim();
+	    }
+    }
+    
+    
+    /**
+     * No path is attached here. resetIcon moves errorIcon back to the offset spot at half alpha.
+     */
+    public void showTurnedOff(){
+    	resetCurveAnim();
+    	
+    	this.clearAnimations();
+    	onIcon.e(.2f);
+        
+        
+        resetIcon();
+    	
+    }
+
+	
+	/**
+	 * Every object touched here is created in the constructor, so this must not run before
+	 * construction finishes.
+	 */
+	public void clearAnimations(){
+		arrowButton.z();
+	    arrowButton.y();
+	    arrowLabel.z();
+	    arrowLabel.y();
+	    onIcon.z();
+	    onIcon.y();
+	    blueColor.c();
+	    greenColor.c();
+	    lightColor.c();
+	    darkColor.c();
+	    gradientEffect.c();
+	    gradientModifier.c();
+	}
+	
+	public void applyGradient(){
+		onIcon.a(gradientModifier);
+	}
+
+	/**
+	 * Path coordinates are fixed from onIcon's position at build time. Moving or rescaling onIcon
+	 * later does not move the paths.
+	 */
+	public void buildCurves(){
+		float x=onIcon.q();
+		float y=onIcon.r();
+		
+		float cX;
+        float cY;
+        
+        
+        //convert data points into path/modifier
+        float[] xs= new float[CURVE_POINTS.length];
+        float[] ys= new float[CURVE_POINTS.length];
+        
+        for(int i=0; i<CURVE_POINTS.length; i++){
+        	// Example: if onIcon.t() equals scaleForWidth(scale, 1), point (265, 221) becomes
+        	// (x+265, y+226).
+        	cX=CURVE_POINTS[i].x*onIcon.t()/ScaleHelper.scaleForWidth(scale, 1);
+        	xs[i]=cX+x;
+        	
+        	cY=CURVE_POINTS[i].y*onIcon.u()/ScaleHelper.scaleForWidth(scale, 1);
+        	ys[i]=cY+y+5;
+        }
+        
+        
+		
+		org.andengine.c.a.m cPath= new org.andengine.c.a.m(xs, ys);
+    	curvePath=new org.andengine.c.a.i(1, cPath);
+    	
+    	curveModifier=new org.andengine.c.a.g(curvePath);
+		
+		//then flat modifier
+		x=onIcon.q();
+		y=onIcon.r();
+		
+		xs= new float[2];
+        ys= new float[2];
+        
+        
+       	// The flat path uses only the first and last curve points, so both paths start and end at
+       	// the same places.
+       	xs[0]=CURVE_POINTS[0].x*onIcon.t()/ScaleHelper.scaleForWidth(scale, 1) + x;
+       	ys[0]=CURVE_POINTS[0].y*onIcon.u()/ScaleHelper.scaleForWidth(scale, 1) + y+5;
+        
+        xs[1]=CURVE_POINTS[CURVE_POINTS.length-1].x*onIcon.t()/ScaleHelper.scaleForWidth(scale, 1) + x;
+        ys[1]=CURVE_POINTS[CURVE_POINTS.length-1].y*onIcon.u()/ScaleHelper.scaleForWidth(scale, 1) + y+5;
+		
+		org.andengine.c.a.m fPath= new org.andengine.c.a.m(xs, ys);
+		this.flatPath=new org.andengine.c.a.i(1, fPath);
+		
+		flatModifier=new org.andengine.c.a.g(flatPath);
+	}
+	
+	public void playConnectedAnim(){
+        
+        //check that the effects are reset
+        resetCurveAnim();
+        
+        //make sure the error icon is visible
+        errorIcon.e(1.0f);
+        //move it to the center!
+        errorIcon.a_(this.centerX - errorIcon.f()/2, this.centerY - errorIcon.g()/2);
+        
+        errorIcon.a(curveModifier);
+        
+       
+        
+    }
+    
+    public void playOfflineAnim(){
+    	//check that the effects are reset
+        resetFlatAnim();
+        
+        //make sure the error icon is visible
+        errorIcon.e(1.0f);
+        //move it to the center!
+        errorIcon.a_(this.centerX - errorIcon.f()/2, this.centerY - errorIcon.g()/2);
+        
+        errorIcon.a(flatModifier);
+    }
+    
+    public void resetIcon(){
+    	//move it to the center!
+        errorIcon.a_(this.centerX - errorIcon.f()/2, this.centerY - errorIcon.g()/2 - verticalOffset);
+        errorIcon.e(.5f);
+    }
+}
