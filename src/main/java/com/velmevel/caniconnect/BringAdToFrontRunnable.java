@@ -10,10 +10,10 @@ class BringAdToFrontRunnable implements Runnable {
     @Override
     public void run() {
 
-        // Raises the drawer's ad view and re-lays out its parent so the new order is drawn.
-        mainActivity.navigationDrawer.adView.bringToFront();
-        mainActivity.navigationDrawer.adView.getParent().requestLayout();
-        mainActivity.navigationDrawer.container.invalidate();
+        // Raises the drawer's view and re-lays out its parent so the new order is drawn.
+        mainActivity.navigationDrawer.fragmentContainerView.bringToFront();
+        mainActivity.navigationDrawer.fragmentContainerView.getParent().requestLayout();
+        mainActivity.navigationDrawer.drawerLayout.invalidate();
 
     }
 }

@@ -44,6 +44,7 @@ public class CreditsScene extends org.andengine.c.c.e {
         scrollContainer.a_(0f, 0f);
         scrollModifier = new org.andengine.b.b.a.a(scrollContainer);
         scrollModifier.a(-80f);
+        scrollContainer.a(scrollModifier);
 
         //show app name and version
         b_2 name1 = new b_2(0f, 0f, boldFont, "\"" + name + "\" v." + versionNumber, verticesBufferObjectManager);

@@ -12,7 +12,7 @@ class DismissRunnable implements Runnable{
 	public void run() {
 		// Clearing the field after the call means a second run does nothing.
 		if(activity.menuScene!=null){
-			activity.menuScene.a();
+			activity.menuScene.releaseResources();
 			activity.menuScene=null;
 		}
 		

@@ -23,7 +23,7 @@ class DisplayInterstitialRunnable implements Runnable {
 
         } catch (Exception e) {
 
-            mainActivity.reportError("Error Displaying Interstitial");
+            mainActivity.a("Error Displaying Interstitial");
             mainActivity.sendAnalyticsEvent("ERRORS", "Android", "displayInterstitial");
 
         }

@@ -28,7 +28,7 @@ class HideAdRunnable implements Runnable {
 
             } catch (Exception e) {
 
-                mainActivity.reportError("Error in hide ad view");
+                mainActivity.a("Error in hide ad view");
                 mainActivity.sendAnalyticsEvent("ERRORS", "Android", "hideAdView");
 
             }

@@ -454,7 +454,7 @@ interstitialAd.loadAd(adRequest);
 
 	}
 		
-	private void sendAnalyticsEvent(String category, String action, String label){
+	void sendAnalyticsEvent(String category, String action, String label){
 		
 		try {
 			
@@ -493,7 +493,7 @@ interstitialAd.loadAd(adRequest);
 		
 	}
 	
-	private void setConnectionStatus(int value){
+	void setConnectionStatus(int value){
 		
 		if(prefs == null)
 			prefs = this.getSharedPreferences(prefsName,
@@ -774,7 +774,7 @@ initDigitText();
 		// testService is null when nothing is bound, giving id 0; otherwise its connected flag
 		// chooses 1 or 2.
 		if(testService != null){
-		if(testService.connected)
+		if(testService.connectionOk)
 			id = 1;
 		}
 		else id = 0;
@@ -782,19 +782,19 @@ initDigitText();
 		
 		switch(id){
 		case 0:
-			gameScene.c();
+			gameScene.showTurnedOff();
 			setConnectionStatus(0);
 			
 			break;
 			
 		case 1:
-			gameScene.b(1);
+			gameScene.setStatus(1);
 			setConnectionStatus(1);
 			
 			break;
 			
 		case 2:
-			gameScene.b(2);
+			gameScene.setStatus(2);
 			setConnectionStatus(2);
 			
 			break;

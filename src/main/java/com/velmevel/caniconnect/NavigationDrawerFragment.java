@@ -51,7 +51,7 @@ public class NavigationDrawerFragment extends Fragment {
      * Each step is skipped while its target is still null, so this can run before the list, drawer
      * or listener exists and still keep the position.
      */
-    private void selectItem(int position) {
+    void selectItem(int position) {
         currentSelectedPosition = position;
         if (drawerListView != null) {
             drawerListView.setItemChecked(position, true);

@@ -36,7 +36,7 @@ class ServiceToggleButton extends StatusScene {
 
                 } catch (Exception e) {
 
-                    mainActivity.reportError("Error setting turning service off");
+                    mainActivity.a("Error setting turning service off");
                     mainActivity.sendAnalyticsEvent("ERRORS", "Android", "turnServiceOff");
 
                 }
@@ -55,7 +55,7 @@ class ServiceToggleButton extends StatusScene {
 
                 } catch (Exception e) {
 
-                    mainActivity.reportError("Error setting turning service off");
+                    mainActivity.a("Error setting turning service off");
                     mainActivity.sendAnalyticsEvent("ERRORS", "Android", "turnServiceOn");
 
                 }

@@ -35,7 +35,7 @@ class ShowAdRunnable implements Runnable {
 
             } catch (Exception e) {
 
-                mainActivity.reportError("Error in show ad view");
+                mainActivity.a("Error in show ad view");
                 mainActivity.sendAnalyticsEvent("ERRORS", "Android", "showAdView");
 
             }

@@ -20,7 +20,7 @@ class StatusTimerListener implements org.andengine.b.b.c.a{
 			// (code 0) is shown.
 			if(activity.serviceStarted && activity.testService!=null){
 				//status codes: 1 = connected, 2 = offline, 0 = turned off
-				if(!activity.testService.connected){
+				if(!activity.testService.connectionOk){
 					activity.statusCode=2;
 				}else{
 					activity.statusCode=1;
@@ -51,7 +51,7 @@ class StatusTimerListener implements org.andengine.b.b.c.a{
 				
 			}
 		} catch (final Exception e) {
-			activity.logMessage("Error On Time Passed");
+			activity.a("Error On Time Passed");
 			activity.sendAnalyticsEvent("ERRORS", "Android", "OnTimePassed");
 		}
 		// This call sits after the try/catch, so it runs even when the status update throws.

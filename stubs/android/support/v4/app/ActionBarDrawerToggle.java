@@ -1,0 +1,39 @@
+// Stand-in for the support library's drawer toggle: the home button opens and closes the drawer.
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.support.v4.widget.DrawerLayout;
+import android.view.MenuItem;
+import android.view.View;
+
+public class ActionBarDrawerToggle extends a {
+    private final Activity activity;
+    private final DrawerLayout layout;
+    private final int drawerIcon;
+
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout layout, int drawerIcon, int openDesc, int closeDesc) {
+        this.activity = activity;
+        this.layout = layout;
+        this.drawerIcon = drawerIcon;
+    }
+
+    @Override
+    public void a() {
+        activity.getActionBar().setHomeAsUpIndicator(drawerIcon);
+    }
+
+    @Override
+    public void a(Configuration newConfig) {
+        a();
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        if (item == null || item.getItemId() != android.R.id.home) return false;
+        View drawer = layout.findDrawer();
+        if (layout.j(drawer)) layout.i(drawer);
+        else layout.h(drawer);
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the support library's fragment activity, on the framework activity.
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public class FragmentActivity extends Activity {
+
+    public ab f() {
+        return new ab(getFragmentManager());
+    }
+
+    public void d() {
+        invalidateOptionsMenu();
+    }
+}
