@@ -136,7 +136,9 @@ public class ServiceTestConnectionTest {
         assertEquals(app.getString(R.string.notification_description_back),
                 shadowOf(notifications.getNotification(5252)).getContentText().toString());
         assertEquals(0, prefs.getInt("lostNotificationNumber", -1));
-        checks(true, true);
+        checks(true);
+        assertNotNull(notifications.getNotification(5252));
+        checks(true);
         assertNull(notifications.getNotification(5252));
 
         prefs.edit().clear().putInt("connectionStatus", 2).commit();
