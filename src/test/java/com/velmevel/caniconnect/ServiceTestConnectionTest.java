@@ -106,7 +106,9 @@ public class ServiceTestConnectionTest {
     }
 
     @Test
-    public void soundAndVibrationComeOnlyWithTheFirstLostNotificationByStyle() {
+    public void soundAndVibrationComeOnlyWithTheFirstLostNotificationByStyle() throws Exception {
+        for (int sound : new int[] {2131099648, 2131099649})
+            assertTrue(app.getResources().openRawResource(sound).read() >= 0);
         checks(times(4, false));
         Uri packaged = Uri.parse("android.resource://" + app.getPackageName() + "/2131099649");
         assertEquals(packaged, lost().sound);
