@@ -1,4 +1,5 @@
-// Stand-in for the support library's view pager: one page fragment at a time; a horizontal swipe turns the page.
+// Stand-in for the support library's view pager: one page fragment at a time, below a title strip if the layout
+// holds one; a horizontal swipe turns the page.
 package android.support.v4.view;
 
 import android.content.Context;
@@ -6,15 +7,16 @@ import android.support.v4.app.ai;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
-public class ViewPager extends FrameLayout {
+public class ViewPager extends LinearLayout {
     private ai adapter;
     private int current;
     private float downX;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 
     public void setAdapter(ai adapter) {
@@ -29,6 +31,8 @@ public class ViewPager extends FrameLayout {
     private void show(int position) {
         current = position;
         adapter.showPage(getId(), position);
+        for (int i = 0; i < getChildCount(); i++)
+            if (getChildAt(i) instanceof PagerTitleStrip) ((PagerTitleStrip) getChildAt(i)).setText(adapter.b(position));
     }
 
     /** Turns the page when the finger moved beyond the touch slop; true if it was a swipe. */

@@ -105,20 +105,22 @@ public class SettingsAndHelpTest {
         ActivityController<HelpActivity> controller = Robolectric.buildActivity(HelpActivity.class).setup();
         HelpActivity help = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, help.pagerAdapter.b());
-        assertEquals("1/3", help.pagerAdapter.b(help.pager.getCurrentItem()));
+        TextView title = help.findViewById(R.id.pager_title_strip);
+        assertEquals(android.view.View.VISIBLE, title.getVisibility());
+        assertEquals("1/3", title.getText().toString());
+        assertTrue(title.getHeight() > 0 && help.pager.getChildAt(1).getTop() >= title.getBottom());
 
         swipe(help.pager, 300, 50);
-        assertEquals("2/3", help.pagerAdapter.b(help.pager.getCurrentItem()));
+        assertEquals("2/3", title.getText().toString());
         TextView page2 = help.pager.findViewById(R.id.tvPage1Help1);
         assertTrue(page2 instanceof FontFitTextView);
 
         swipe(help.pager, 300, 50);
-        assertEquals("3/3", help.pagerAdapter.b(help.pager.getCurrentItem()));
+        assertEquals("3/3", title.getText().toString());
         swipe(help.pager, 300, 50);
-        assertEquals(2, help.pager.getCurrentItem());
+        assertEquals("3/3", title.getText().toString());
         swipe(help.pager, 50, 300);
-        assertEquals("2/3", help.pagerAdapter.b(help.pager.getCurrentItem()));
+        assertEquals("2/3", title.getText().toString());
 
         help.onBackPressed();
         assertTrue(prefs.getBoolean("showInterstitial", false));
