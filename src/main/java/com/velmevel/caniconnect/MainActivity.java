@@ -470,6 +470,7 @@ interstitialAd.loadAd(adRequest);
 		
 		catch(Exception ex)	{	
             a("Error in events");
+            if(!"sendAnalyticsEvent".equals(label))
     		this.sendAnalyticsEvent("ERRORS", "Android", "sendAnalyticsEvent");
 		}
 		}

@@ -187,9 +187,9 @@ public class ServiceTestConnection extends WakeLockService {
 	}
 
 	/**
-	 * Returns false without pinging when not connected. Otherwise it runs the system ping with 2
-	 * packets and a 2 s wait each. The output lines are joined without separators before the
-	 * markers are searched.
+	 * Returns false without pinging when not connected, and false when the ping can't be run or
+	 * read. Otherwise it runs the system ping with 2 packets and a 2 s wait each. The output lines
+	 * are joined without separators before the markers are searched.
 	 */
 	public boolean pingHost(boolean connected) {
 		boolean result = false;
@@ -204,6 +204,7 @@ public class ServiceTestConnection extends WakeLockService {
 						text += line;
 					}
 					reader.close();
+					proc1.destroy();
 				} catch (Exception e) {
 					try {
 						Log.e("EEE", "Error pinging 1");
@@ -212,6 +213,7 @@ public class ServiceTestConnection extends WakeLockService {
 						Log.e("EEE", "Error pinging 3");
 						return result;
 					}
+					return result;
 				}
 				// Any of these markers in the ping output means the host was not reached
 				if (text.contains("Unreachable") || text.contains("nreachable") || text.contains("imeout") || text.contains("0 received") || text.contains("imeOut")) {

@@ -286,6 +286,12 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error starting service"));
         assertTrue(logged("label=startService"));
+
+        activity.analyticsTracker = null;
+        activity.trackers.put(TrackerType.APP_TRACKER, null);
+        activity.sendAnalyticsEvent("ERRORS", "Android", "onPause");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Error in events", ShadowToast.getTextOfLatestToast());
     }
 
     private static boolean logged(String text) {
