@@ -1,21 +1,21 @@
 package com.velmevel.caniconnect;
 
-import org.andengine.c.e.a_2;
+import org.andengine.entity.sprite.Sprite;
 
 /**
  * Sprite that forwards qualifying touches to the owning scene's onHidden.
  */
-class ArrowButton extends a_2{
+class ArrowButton extends Sprite{
 
 	final StatusScene scene;
 	
-	ArrowButton(StatusScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObjectManager) {
+	ArrowButton(StatusScene scene, float pX, float pY, org.andengine.opengl.texture.region.TextureRegion pTextureRegion, org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObjectManager);
 		this.scene=scene;
 	}
 	
 	@Override
-	public boolean a(org.andengine.input.a.a_2 touch, float x, float y){
+	public boolean onAreaTouched(org.andengine.input.touch.TouchEvent touch, float x, float y){
 		// Returning false leaves every other touch unhandled.
 		if(touch.g()){
 			scene.onHidden();

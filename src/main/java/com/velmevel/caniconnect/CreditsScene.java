@@ -3,51 +3,51 @@ package com.velmevel.caniconnect;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.andengine.c.b.a_2;
-import org.andengine.c.c_2;
-import org.andengine.c.f.b_2;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.Entity;
+import org.andengine.entity.text.Text;
 
 //scene that shows credits and licensing
-public class CreditsScene extends org.andengine.c.c.e {
+public class CreditsScene extends org.andengine.entity.scene.Scene {
 
     /**
      * Twice the screen height. CreditsScrollEntity wraps the container to this y and uses it plus
      * 50 as the lower limit.
      */
     float scrollLimit;
-    public a_2 scrollContainer;
-    org.andengine.b.b.a.a scrollModifier;
-    org.andengine.e.d.a tintColor = new org.andengine.e.d.a(0.2509804f, 1.0f, 0.2509804f);
+    public Rectangle scrollContainer;
+    org.andengine.engine.handler.physics.PhysicsHandler scrollModifier;
+    org.andengine.util.color.Color tintColor = new org.andengine.util.color.Color(0.2509804f, 1.0f, 0.2509804f);
     float contentBottom;
     /**
      * releaseResources tears down exactly the entities in this list, so any new text must be added
      * here as well.
      */
-    List<org.andengine.c.d.d> textItems;
+    List<org.andengine.entity.shape.Shape> textItems;
     private float screenWidth;
 
-    public CreditsScene(org.andengine.opengl.d.e verticesBufferObjectManager, org.andengine.opengl.c.c.b onTexture, float screenHeight, float screenWidth, org.andengine.opengl.a.e boldFont, float cameraWidth, String versionNumber, String name) {
+    public CreditsScene(org.andengine.opengl.vbo.VertexBufferObjectManager verticesBufferObjectManager, org.andengine.opengl.texture.region.TextureRegion onTexture, float screenHeight, float screenWidth, org.andengine.opengl.font.IFont boldFont, float cameraWidth, String versionNumber, String name) {
 
         super();
 
         this.screenWidth = screenWidth;
 
-        a(org.andengine.e.d.a.b_3);
+        a(org.andengine.util.color.Color.BLACK);
         scrollLimit = 2 * screenHeight;
-        textItems = new ArrayList<org.andengine.c.d.d>();
+        textItems = new ArrayList<org.andengine.entity.shape.Shape>();
 
         scrollContainer = new CreditsScrollEntity(this, 0, 0, 1, 1, verticesBufferObjectManager);
-        scrollContainer.a(org.andengine.e.d.a.i);
-        b((c_2) scrollContainer);
+        scrollContainer.a(org.andengine.util.color.Color.TRANSPARENT);
+        b((Entity) scrollContainer);
         // The container is listed too, so it is released along with its texts.
         textItems.add(scrollContainer);
         scrollContainer.a_(0f, 0f);
-        scrollModifier = new org.andengine.b.b.a.a(scrollContainer);
+        scrollModifier = new org.andengine.engine.handler.physics.PhysicsHandler(scrollContainer);
         scrollModifier.a(-80f);
         scrollContainer.a(scrollModifier);
 
         //show app name and version
-        b_2 name1 = new b_2(0f, 0f, boldFont, "\"" + name + "\" v." + versionNumber, verticesBufferObjectManager);
+        Text name1 = new Text(0f, 0f, boldFont, "\"" + name + "\" v." + versionNumber, verticesBufferObjectManager);
         name1.b(0f, 0f);
 
         // Every text uses 0.4 scaled by width: 1.0 below 600, 0.6 below 1100, and 0.4 otherwise.
@@ -58,7 +58,7 @@ public class CreditsScene extends org.andengine.c.c.e {
         textItems.add(name1);
 
         //show copyright
-        b_2 copyright = new b_2(0f, 0f, boldFont, "© EXAMPLE STUDIO", verticesBufferObjectManager);
+        Text copyright = new Text(0f, 0f, boldFont, "© EXAMPLE STUDIO", verticesBufferObjectManager);
         copyright.b(0f, 0f);
 
         copyright.d(ScaleHelper.scaleForWidth(screenWidth, 0.4f));
@@ -73,7 +73,7 @@ public class CreditsScene extends org.andengine.c.c.e {
 
 
         //show app design
-        b_2 text3 = new b_2(0f, 0f, boldFont, "- App DESIGN / PROGRAMMING -", verticesBufferObjectManager);
+        Text text3 = new Text(0f, 0f, boldFont, "- App DESIGN / PROGRAMMING -", verticesBufferObjectManager);
         text3.b(0f, 0f);
 
         text3.d(ScaleHelper.scaleForWidth(screenWidth, 0.4f));
@@ -86,7 +86,7 @@ public class CreditsScene extends org.andengine.c.c.e {
         textItems.add(text3);
 
         //show developer name
-        b_2 text4 = new b_2(0f, 0f, boldFont, "Jordan BLAKE", verticesBufferObjectManager);
+        Text text4 = new Text(0f, 0f, boldFont, "Jordan BLAKE", verticesBufferObjectManager);
 
         text4.b(0f, 0f);
         text4.a(tintColor);
@@ -99,7 +99,7 @@ public class CreditsScene extends org.andengine.c.c.e {
         textItems.add(text4);
 
         //show graphics credits
-        b_2 text11 = new b_2(0f, 0f, boldFont, "- GRAPHICS -", verticesBufferObjectManager);
+        Text text11 = new Text(0f, 0f, boldFont, "- GRAPHICS -", verticesBufferObjectManager);
         text11.b(0f, 0f);
         text11.a(tintColor);
 
@@ -111,7 +111,7 @@ public class CreditsScene extends org.andengine.c.c.e {
         textItems.add(text11);
 
         //show developer name
-        b_2 text12 = new b_2(0f, 0f, boldFont, "Jordan BLAKE", verticesBufferObjectManager);
+        Text text12 = new Text(0f, 0f, boldFont, "Jordan BLAKE", verticesBufferObjectManager);
         text12.b(0f, 0f);
         text12.a(tintColor);
 
@@ -124,7 +124,7 @@ public class CreditsScene extends org.andengine.c.c.e {
 
 
         //show engines credit
-        b_2 text5 = new b_2(0f, 0f, boldFont, "- ADDITIONAL ENGINES USED -", verticesBufferObjectManager);
+        Text text5 = new Text(0f, 0f, boldFont, "- ADDITIONAL ENGINES USED -", verticesBufferObjectManager);
         text5.b(0f, 0f);
         text5.a(tintColor);
 
@@ -137,8 +137,8 @@ public class CreditsScene extends org.andengine.c.c.e {
 
 
         // The four line breaks leave a blank band between the two lines of this block.
-        b_2 text6 = new b_2(0f, 0f, boldFont, "ANDENGINE BY NICOLAS GRAMLICH" + "\n\n\n\n" + "All RIGHTS RESERVED", verticesBufferObjectManager);
-        text6.a(org.andengine.e.b_2.CENTER);
+        Text text6 = new Text(0f, 0f, boldFont, "ANDENGINE BY NICOLAS GRAMLICH" + "\n\n\n\n" + "All RIGHTS RESERVED", verticesBufferObjectManager);
+        text6.setHorizontalAlign(org.andengine.util.HorizontalAlign.CENTER);
         text6.b(0f, 0f);
         text6.a(tintColor);
 
@@ -157,7 +157,7 @@ public class CreditsScene extends org.andengine.c.c.e {
     //release all resources
     public void releaseResources() {
 
-        for (org.andengine.c.d.d item : textItems) {
+        for (org.andengine.entity.shape.Shape item : textItems) {
 
 
             item.z();
@@ -166,7 +166,7 @@ public class CreditsScene extends org.andengine.c.c.e {
             item.H();
 
             // Each item is detached from the scene before the list is cleared.
-            b((org.andengine.c.c.d) item);
+            unregisterTouchArea((org.andengine.entity.scene.ITouchArea) item);
 
         }
 

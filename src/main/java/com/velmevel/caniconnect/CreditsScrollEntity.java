@@ -1,12 +1,12 @@
 package com.velmevel.caniconnect;
 
-import org.andengine.c.b.a_2;
+import org.andengine.entity.primitive.Rectangle;
 
-class CreditsScrollEntity extends a_2 {
+class CreditsScrollEntity extends Rectangle {
         final CreditsScene scene;
 
         CreditsScrollEntity(CreditsScene scene, float x, float y,
-                float width, float height, org.andengine.opengl.d.e
+                float width, float height, org.andengine.opengl.vbo.VertexBufferObjectManager
                 vertexBufferObjectManager) {
 
             super(x, y, width, height, vertexBufferObjectManager);

@@ -32,38 +32,38 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
-import org.andengine.c.c_2;
-import org.andengine.opengl.c.a.a.a_2;
+import org.andengine.entity.Entity;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
-public class MainActivity extends org.andengine.d.a.h implements StatusListener {
+public class MainActivity extends org.andengine.ui.activity.SimpleBaseGameActivity implements StatusListener {
 
     public static int globalStatus = 0;
 
     private boolean isLargeScreen;
     
     private Typeface digitTypeface;
-    private org.andengine.opengl.a.a_2 digitRegion;
-    private org.andengine.opengl.c.a_2 digitTexture;
+    private org.andengine.opengl.font.Font digitRegion;
+    private org.andengine.opengl.texture.Texture digitTexture;
     
-    a_2 backPanelTexture;
-	org.andengine.opengl.c.c.b backPanelRegion;
+    BitmapTextureAtlas backPanelTexture;
+	org.andengine.opengl.texture.region.TextureRegion backPanelRegion;
 	
-	a_2 frontPanelTexture;
-	org.andengine.opengl.c.c.b frontPanelRegion;
+	BitmapTextureAtlas frontPanelTexture;
+	org.andengine.opengl.texture.region.TextureRegion frontPanelRegion;
 	
-	a_2 greenTexture;
-	org.andengine.opengl.c.c.b greenRegion;
+	BitmapTextureAtlas greenTexture;
+	org.andengine.opengl.texture.region.TextureRegion greenRegion;
 	
-	a_2 redTexture;
-	org.andengine.opengl.c.c.b redRegion;
+	BitmapTextureAtlas redTexture;
+	org.andengine.opengl.texture.region.TextureRegion redRegion;
 	
-	a_2 ballTexture;
-	org.andengine.opengl.c.c.b ballRegion;
+	BitmapTextureAtlas ballTexture;
+	org.andengine.opengl.texture.region.TextureRegion ballRegion;
     
 	StatusScene gameScene;
 	CreditsScene menuScene;
 	
-	private org.andengine.b.a.c camera;
+	private org.andengine.engine.camera.SmoothCamera camera;
 	
 	private float cameraWidth ;
 	private float cameraHeight ;
@@ -83,8 +83,8 @@ public class MainActivity extends org.andengine.d.a.h implements StatusListener 
 
 	private int currentScene;
 	
-    private org.andengine.opengl.c.e textureManager;
-	private org.andengine.opengl.d.e vertexBufferManager;
+    private org.andengine.opengl.texture.TextureManager textureManager;
+	private org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferManager;
 	
 	int statusCode = 0; 
 	
@@ -94,7 +94,7 @@ public class MainActivity extends org.andengine.d.a.h implements StatusListener 
 	
 	int languageIndex = 0;
 	
-	private org.andengine.opengl.a.c fontManager = null;
+	private org.andengine.opengl.font.FontManager fontManager = null;
 
 	NavigationDrawerFragment navigationDrawer;
 	
@@ -102,9 +102,9 @@ public class MainActivity extends org.andengine.d.a.h implements StatusListener 
 	
 	private AssetManager assets = null;
 
-	private org.andengine.a.c.c musicManager = null;
+	private org.andengine.audio.music.MusicManager musicManager = null;
 	
-	private org.andengine.a.b.b soundManager = null;
+	private org.andengine.audio.sound.SoundManager soundManager = null;
 		
     public final String prefsName = "xmlset";
 
@@ -160,128 +160,128 @@ public class MainActivity extends org.andengine.d.a.h implements StatusListener 
 	 */
 	private void loadTextures() {
 
-		// Three size tiers keyed on the longer screen side, which l() stores in screenHeight; the
-		// 600 and 1100 limits must match those in initDigitText and l(). Smaller tiers are scaled
+		// Three size tiers keyed on the longer screen side, which onCreateEngineOptions() stores in screenHeight; the
+		// 600 and 1100 limits must match those in initDigitText and onCreateEngineOptions(). Smaller tiers are scaled
 		// from the large images: about 0.4 for small and 2/3 for medium, e.g. 765 × 0.4 = 306 and
 		// 765 × 2/3 = 510.
 		if (screenHeight < 600) {
 
 			// Each texture holds a single image at 0,0, so its width and height must be at least
 			// the image's size in pixels.
-			backPanelTexture = new a_2(textureManager, 306, 207,
-					org.andengine.opengl.c.f.b);
-			backPanelRegion = org.andengine.opengl.c.a.a.b
+			backPanelTexture = new BitmapTextureAtlas(textureManager, 306, 207,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			backPanelRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(backPanelTexture, this, "gfx/small/backPanel.png",
 							0, 0);
 			backPanelTexture.f();
 			
 			
-			frontPanelTexture = new a_2(textureManager, 343, 244,
-					org.andengine.opengl.c.f.b);
-			frontPanelRegion = org.andengine.opengl.c.a.a.b
+			frontPanelTexture = new BitmapTextureAtlas(textureManager, 343, 244,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			frontPanelRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(frontPanelTexture, this, "gfx/small/frontPanel.png",
 							0, 0);
 			frontPanelTexture.f();
 			
 			
-			greenTexture = new a_2(textureManager, 102, 102,
-					org.andengine.opengl.c.f.b);
-			greenRegion = org.andengine.opengl.c.a.a.b
+			greenTexture = new BitmapTextureAtlas(textureManager, 102, 102,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			greenRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(greenTexture, this, "gfx/small/green.png",
 							0, 0);
 			greenTexture.f();
 			
 			
-			redTexture = new a_2(textureManager, 102, 102,
-					org.andengine.opengl.c.f.b);
-			redRegion = org.andengine.opengl.c.a.a.b
+			redTexture = new BitmapTextureAtlas(textureManager, 102, 102,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			redRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(redTexture, this, "gfx/small/red.png",
 							0, 0);
 			redTexture.f();
 			
-			ballTexture = new a_2(textureManager, 35, 35,
-					org.andengine.opengl.c.f.b);
-			ballRegion = org.andengine.opengl.c.a.a.b
+			ballTexture = new BitmapTextureAtlas(textureManager, 35, 35,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			ballRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(ballTexture, this, "gfx/small/ball.png",
 							0, 0);
 			ballTexture.f();
 			
 		} else if (screenHeight < 1100) {
 			
-			backPanelTexture = new a_2(textureManager, 510, 345,
-					org.andengine.opengl.c.f.b);
-			backPanelRegion = org.andengine.opengl.c.a.a.b
+			backPanelTexture = new BitmapTextureAtlas(textureManager, 510, 345,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			backPanelRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(backPanelTexture, this, "gfx/medium/backPanel.png",
 							0, 0);
 			backPanelTexture.f();
 			
 			
-			frontPanelTexture = new a_2(textureManager, 571, 406,
-					org.andengine.opengl.c.f.b);
-			frontPanelRegion = org.andengine.opengl.c.a.a.b
+			frontPanelTexture = new BitmapTextureAtlas(textureManager, 571, 406,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			frontPanelRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(frontPanelTexture, this, "gfx/medium/frontPanel.png",
 							0, 0);
 			frontPanelTexture.f();
 			
 			
-			greenTexture = new a_2(textureManager, 171, 171,
-					org.andengine.opengl.c.f.b);
-			greenRegion = org.andengine.opengl.c.a.a.b
+			greenTexture = new BitmapTextureAtlas(textureManager, 171, 171,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			greenRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(greenTexture, this, "gfx/medium/green.png",
 							0, 0);
 			greenTexture.f();
 			
 			
-			redTexture = new a_2(textureManager, 171, 171,
-					org.andengine.opengl.c.f.b);
-			redRegion = org.andengine.opengl.c.a.a.b
+			redTexture = new BitmapTextureAtlas(textureManager, 171, 171,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			redRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(redTexture, this, "gfx/medium/red.png",
 							0, 0);
 			redTexture.f();
 			
-			ballTexture = new a_2(textureManager, 59, 59,
-					org.andengine.opengl.c.f.b);
-			ballRegion = org.andengine.opengl.c.a.a.b
+			ballTexture = new BitmapTextureAtlas(textureManager, 59, 59,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			ballRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(ballTexture, this, "gfx/medium/ball.png",
 							0, 0);
 			ballTexture.f();
 			
 		} else {
 			
-			backPanelTexture = new a_2(textureManager, 765, 517,
-					org.andengine.opengl.c.f.b);
-			backPanelRegion = org.andengine.opengl.c.a.a.b
+			backPanelTexture = new BitmapTextureAtlas(textureManager, 765, 517,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			backPanelRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(backPanelTexture, this, "gfx/backPanel.png",
 							0, 0);
 			backPanelTexture.f();
 			
 			
-			frontPanelTexture = new a_2(textureManager, 857, 609,
-					org.andengine.opengl.c.f.b);
-			frontPanelRegion = org.andengine.opengl.c.a.a.b
+			frontPanelTexture = new BitmapTextureAtlas(textureManager, 857, 609,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			frontPanelRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(frontPanelTexture, this, "gfx/frontPanel.png",
 							0, 0);
 			frontPanelTexture.f();
 			
 			
-			greenTexture = new a_2(textureManager, 256, 256,
-					org.andengine.opengl.c.f.b);
-			greenRegion = org.andengine.opengl.c.a.a.b
+			greenTexture = new BitmapTextureAtlas(textureManager, 256, 256,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			greenRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(greenTexture, this, "gfx/green.png",
 							0, 0);
 			greenTexture.f();
 			
 			
-			redTexture = new a_2(textureManager, 256, 256,
-					org.andengine.opengl.c.f.b);
-			redRegion = org.andengine.opengl.c.a.a.b
+			redTexture = new BitmapTextureAtlas(textureManager, 256, 256,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			redRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(redTexture, this, "gfx/red.png",
 							0, 0);
 			redTexture.f();
 			
-			ballTexture = new a_2(textureManager, 88, 88,
-					org.andengine.opengl.c.f.b);
-			ballRegion = org.andengine.opengl.c.a.a.b
+			ballTexture = new BitmapTextureAtlas(textureManager, 88, 88,
+					org.andengine.opengl.texture.TextureOptions.BILINEAR);
+			ballRegion = org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory
 					.a(ballTexture, this, "gfx/ball.png",
 							0, 0);
 			ballTexture.f();
@@ -295,7 +295,7 @@ public class MainActivity extends org.andengine.d.a.h implements StatusListener 
 				cameraHeight, screenWidth, screenHeight, vertexBufferManager, null, soundOn, vibrationOn,
 				frontPanelRegion, backPanelRegion,  greenRegion, 
 				redRegion, getConnectionStatus(), ballRegion, digitRegion); 
-		gameScene.a(new org.andengine.b.b.c.b(1.0f,
+		gameScene.a(new org.andengine.engine.handler.timer.TimerHandler(1.0f,
 				new StatusTimerListener(this)));
 	}
 	
@@ -304,7 +304,7 @@ public class MainActivity extends org.andengine.d.a.h implements StatusListener 
 	}
 	
 	/**
-	 * A missing key yields 0, the same value o() stores when no service is bound.
+	 * A missing key yields 0, the same value onResumeGame() stores when no service is bound.
 	 */
 	final int getConnectionStatus(){
 		int result = 0;
@@ -330,17 +330,17 @@ public class MainActivity extends org.andengine.d.a.h implements StatusListener 
 			if (screenHeight < 600) {
 				
 				
-				 digitTexture = new a_2(textureManager, 384, 384, org.andengine.opengl.c.f.b);
+				 digitTexture = new BitmapTextureAtlas(textureManager, 384, 384, org.andengine.opengl.texture.TextureOptions.BILINEAR);
 				
 			} else if (screenHeight < 1100) {
 	
 				
-				digitTexture = new a_2(textureManager, 512, 512, org.andengine.opengl.c.f.b);
+				digitTexture = new BitmapTextureAtlas(textureManager, 512, 512, org.andengine.opengl.texture.TextureOptions.BILINEAR);
 				
 			} else {
 				
 				
-			digitTexture = new a_2(textureManager, 768, 768, org.andengine.opengl.c.f.b);
+			digitTexture = new BitmapTextureAtlas(textureManager, 768, 768, org.andengine.opengl.texture.TextureOptions.BILINEAR);
 			
 				
 			}
@@ -353,15 +353,15 @@ public class MainActivity extends org.andengine.d.a.h implements StatusListener 
 			// Point sizes follow the same scaling as the textures: 97 × 0.4 ≈ 39, 97 × 2/3 ≈ 64.5.
 			if (screenHeight < 600) {
 
-			        digitRegion = new org.andengine.opengl.a.a_2(fontManager, digitTexture, digitTypeface, 39f, true, color); 
+			        digitRegion = new org.andengine.opengl.font.Font(fontManager, digitTexture, digitTypeface, 39f, true, color); 
 				
 			} else if (screenHeight < 1100) {
 	
-				digitRegion = new org.andengine.opengl.a.a_2(fontManager, digitTexture, digitTypeface, 64.5f, true, color); 
+				digitRegion = new org.andengine.opengl.font.Font(fontManager, digitTexture, digitTypeface, 64.5f, true, color); 
 				
 			} else {
 
-				digitRegion = new org.andengine.opengl.a.a_2(fontManager, digitTexture, digitTypeface, 97f, true, color); 
+				digitRegion = new org.andengine.opengl.font.Font(fontManager, digitTexture, digitTypeface, 97f, true, color); 
 				
 			}
 		
@@ -540,9 +540,9 @@ interstitialAd.loadAd(adRequest);
 		switch(id){
 		
 		case 0:
-		L.a(gameScene); 
-		camera.a((c_2)null);
-		camera.a((org.andengine.b.a.a.a)null);
+		mEngine.setScene(gameScene); 
+		camera.setChaseEntity((Entity)null);
+		camera.setHUD((org.andengine.engine.camera.hud.HUD)null);
 		currentScene = 0;
 		
 		 showMenuScene();
@@ -553,9 +553,9 @@ interstitialAd.loadAd(adRequest);
 			
 			// menuScene is built once and reused on later switches.
 			createMenuScene();
-		camera.a((org.andengine.b.a.a.a)null);
-		camera.a((c_2)null);
-			L.a(menuScene);
+		camera.setHUD((org.andengine.engine.camera.hud.HUD)null);
+		camera.setChaseEntity((Entity)null);
+			mEngine.setScene(menuScene);
 		currentScene = 1;
 		break;
 			
@@ -564,10 +564,10 @@ interstitialAd.loadAd(adRequest);
 	}
 	
 	@Override
-	public org.andengine.b.a_2 a(
-			org.andengine.b.c.b pEngineOptions) {
+	public org.andengine.engine.Engine onCreateEngine(
+			org.andengine.engine.options.EngineOptions pEngineOptions) {
 
-		return new org.andengine.b.e(pEngineOptions, 60);
+		return new org.andengine.engine.LimitedFPSEngine(pEngineOptions, 60);
 		
 	}
 	
@@ -638,7 +638,7 @@ interstitialAd.loadAd(adRequest);
 	
 	}
 	
-	public org.andengine.b.c.b l() {
+	public org.andengine.engine.options.EngineOptions onCreateEngineOptions() {
 		
 	    final DisplayMetrics dm = new DisplayMetrics();
 	    getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -689,12 +689,12 @@ interstitialAd.loadAd(adRequest);
 
 		}
 
-		camera = new org.andengine.b.a.c(0f, 0f, cameraWidth,
+		camera = new org.andengine.engine.camera.SmoothCamera(0f, 0f, cameraWidth,
 				cameraHeight, 1100f, 750f, 0.1f);
 
-		final org.andengine.b.c.b engineOptions = new org.andengine.b.c.b(
-				true, org.andengine.b.c.e.PORTRAIT_FIXED,
-				new org.andengine.b.c.a.c(cameraWidth, cameraHeight),
+		final org.andengine.engine.options.EngineOptions engineOptions = new org.andengine.engine.options.EngineOptions(
+				true, org.andengine.engine.options.ScreenOrientation.PORTRAIT_FIXED,
+				new org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy(cameraWidth, cameraHeight),
 				camera);
 
 		engineOptions.c().a(true);
@@ -713,22 +713,22 @@ interstitialAd.loadAd(adRequest);
 	}
 	
 	@Override
-	protected void m() {
-		org.andengine.opengl.a.b.a("font/");
-		org.andengine.a.c.b.a("mfx/");
-		org.andengine.a.b.a.a("mfx/");
+	protected void onCreateResources() {
+		org.andengine.opengl.font.FontFactory.setAssetBasePath("font/");
+		org.andengine.audio.music.MusicFactory.setAssetBasePath("mfx/");
+		org.andengine.audio.sound.SoundFactory.setAssetBasePath("mfx/");
 	
 		// Throws NumberFormatException if the lang string is not an integer.
 		languageIndex = Integer.parseInt(this.getResources().getString(R.string.lang));
 		
 		// assets and fontManager must be set before initDigitText(), which reads both, and the
-		// digit font must exist before n() passes digitRegion to the game scene.
+		// digit font must exist before onCreateScene() passes digitRegion to the game scene.
 		assets = this.getAssets();
-		textureManager = this.G();
-		vertexBufferManager = this.F();
-		musicManager = this.L.j();
-		soundManager = this.L.k();
-		fontManager = this.H();
+		textureManager = this.getTextureManager();
+		vertexBufferManager = this.getVertexBufferObjectManager();
+		musicManager = this.mEngine.getMusicManager();
+		soundManager = this.mEngine.getSoundManager();
+		fontManager = this.getFontManager();
 initDigitText();
 		this.loadTextures();
 		try {
@@ -745,12 +745,12 @@ initDigitText();
 	
 
 	@Override
-	protected org.andengine.c.c.e n() {
+	protected org.andengine.entity.scene.Scene onCreateScene() {
 
-		// Relies on m() having loaded every region passed to the scene.
+		// Relies on onCreateResources() having loaded every region passed to the scene.
 		this.createGameScene();
 		
-		this.L.a(new org.andengine.c.g.c());
+		this.mEngine.registerUpdateHandler(new org.andengine.entity.util.FPSLogger());
 		
 		currentScene = 0;
 		
@@ -761,8 +761,8 @@ initDigitText();
 	
 	
 	@Override
-	public synchronized void o() {
-		super.o();
+	public synchronized void onResumeGame() {
+		super.onResumeGame();
 		
 		
 	     camera.e(1f);
@@ -835,13 +835,13 @@ initDigitText();
 		this.setShowInterstitial(false);
 		
 
- N = true;
+ mGamePaused = true;
 		
-			    this.L = this.a(this.l());
+			    this.mEngine = this.onCreateEngine(this.onCreateEngineOptions());
 			    
-			    this.L.a();
+			    this.mEngine.start();
 
-			    org.andengine.b.c.b engineOptions = this.L.d();
+			    org.andengine.engine.options.EngineOptions engineOptions = this.mEngine.getEngineOptions();
 
 
 			    // Lets the hardware volume keys adjust the music stream.
@@ -857,10 +857,10 @@ initDigitText();
 			            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 			            break;
 			        case LANDSCAPE_SENSOR:
-			            if(org.andengine.e.i.a.c) {
+			            if(org.andengine.util.system.SystemUtils.SDK_VERSION_GINGERBREAD_OR_LATER) {
 			                this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 			            } else {
-			                org.andengine.e.e.a.a(org.andengine.b.c.e.class.getSimpleName() + "." + org.andengine.b.c.e.LANDSCAPE_SENSOR + " is not supported on this device. Falling back to " + org.andengine.b.c.e.class.getSimpleName() + "." + org.andengine.b.c.e.LANDSCAPE_FIXED);
+			                org.andengine.util.debug.Debug.w(org.andengine.engine.options.ScreenOrientation.class.getSimpleName() + "." + org.andengine.engine.options.ScreenOrientation.LANDSCAPE_SENSOR + " is not supported on this device. Falling back to " + org.andengine.engine.options.ScreenOrientation.class.getSimpleName() + "." + org.andengine.engine.options.ScreenOrientation.LANDSCAPE_FIXED);
 			                this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 			            }
 			            break;
@@ -868,10 +868,10 @@ initDigitText();
 			            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			            break;
 			        case PORTRAIT_SENSOR:
-			            if(org.andengine.e.i.a.c) {
+			            if(org.andengine.util.system.SystemUtils.SDK_VERSION_GINGERBREAD_OR_LATER) {
 			                this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 			            } else {
-			                org.andengine.e.e.a.a(org.andengine.b.c.e.class.getSimpleName() + "." + org.andengine.b.c.e.PORTRAIT_SENSOR + " is not supported on this device. Falling back to " + org.andengine.b.c.e.class.getSimpleName() + "." + org.andengine.b.c.e.PORTRAIT_FIXED);
+			                org.andengine.util.debug.Debug.w(org.andengine.engine.options.ScreenOrientation.class.getSimpleName() + "." + org.andengine.engine.options.ScreenOrientation.PORTRAIT_SENSOR + " is not supported on this device. Falling back to " + org.andengine.engine.options.ScreenOrientation.class.getSimpleName() + "." + org.andengine.engine.options.ScreenOrientation.PORTRAIT_FIXED);
 			                this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			            }
 			            break;
@@ -895,14 +895,14 @@ initDigitText();
 	    	
 	    	// FILL_PARENT is the older name for MATCH_PARENT.
 	    	FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.FILL_PARENT, android.widget.LinearLayout.LayoutParams.FILL_PARENT, Gravity.CENTER);
-	    	M = new org.andengine.opengl.e.i(this);
+	    	mRenderSurfaceView = new org.andengine.opengl.view.RenderSurfaceView(this);
 	    	
-	    	M.a(L, this);
+	    	mRenderSurfaceView.setRenderer(mEngine, this);
 	    	
-	        M.refreshDrawableState();
+	        mRenderSurfaceView.refreshDrawableState();
 	        // The GL view is added before the banner; in a FrameLayout later children draw on top,
 	        // so the banner stays visible over the scene.
-	        container.addView(M, containerParams);
+	        container.addView(mRenderSurfaceView, containerParams);
 
 	    	// -2 is WRAP_CONTENT for both width and height.
 	    	FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(-2, -2, Gravity.LEFT | Gravity.BOTTOM);
@@ -962,7 +962,7 @@ initDigitText();
 	        // Keeping the EGL context across pauses lets loaded textures survive when the device
 	        // retains the context.
 	        if(Build.VERSION.SDK_INT >= 15)
-	        	M.setPreserveEGLContextOnPause(true);
+	        	mRenderSurfaceView.setPreserveEGLContextOnPause(true);
 	    	    
 	    	if(Build.VERSION.SDK_INT < 16){
 	    	navigationDrawer.drawerLayout.setOnFocusChangeListener(new FocusChangeListener(this));
@@ -1211,7 +1211,7 @@ initDigitText();
 
 	
 	public void showMenuScene(){
-		this.a(new DismissRunnable(this));
+		this.runOnUpdateThread(new DismissRunnable(this));
 	}
 	
 	@Override

@@ -3,10 +3,10 @@ package com.velmevel.caniconnect;
 import java.util.ArrayList;
 import java.util.List;
 
-	public class SceneBase extends org.andengine.c.c.e{
+	public class SceneBase extends org.andengine.entity.scene.Scene{
 
-		org.andengine.opengl.d.e textureRegion=null;
-		org.andengine.opengl.a.e font=null;
+		org.andengine.opengl.vbo.VertexBufferObjectManager textureRegion=null;
+		org.andengine.opengl.font.IFont font=null;
 		
 		boolean visible=true;
 		boolean enabled=true;
@@ -21,7 +21,7 @@ import java.util.List;
 		
 		float scale;
 		
-		public SceneBase(float width, float height, float centerX, float scale, org.andengine.opengl.d.e textureRegion, org.andengine.opengl.a.e font, boolean hasTitle, boolean isShown) {
+		public SceneBase(float width, float height, float centerX, float scale, org.andengine.opengl.vbo.VertexBufferObjectManager textureRegion, org.andengine.opengl.font.IFont font, boolean hasTitle, boolean isShown) {
 			this.width=width;
 			this.height=height;
 			// The centerX argument is not used. The centre is always half of width and height.

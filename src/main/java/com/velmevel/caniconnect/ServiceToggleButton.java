@@ -11,11 +11,11 @@ class ServiceToggleButton extends StatusScene {
 
             ServiceToggleButton(MainActivity mainActivity,
                                                float pX, final float pY, final float pWidth, final float pHeight,
-                                               org.andengine.opengl.d.e pRectangleVertexBufferObjectManager, org.andengine.opengl.a.e
+                                               org.andengine.opengl.vbo.VertexBufferObjectManager pRectangleVertexBufferObjectManager, org.andengine.opengl.font.IFont
                                                numberFont, boolean setBig, boolean autoChangeSize,
-                                               org.andengine.opengl.c.c.b greenRegion, org.andengine.opengl.c.c.b redRegion,
-                                               org.andengine.opengl.c.c.b orangeRegion, org.andengine.opengl.c.c.b arrowRegion,
-                                               int numberToUse, org.andengine.opengl.c.c.b mushroomRegion, org.andengine.opengl.a.e textFont) {
+                                               org.andengine.opengl.texture.region.TextureRegion greenRegion, org.andengine.opengl.texture.region.TextureRegion redRegion,
+                                               org.andengine.opengl.texture.region.TextureRegion orangeRegion, org.andengine.opengl.texture.region.TextureRegion arrowRegion,
+                                               int numberToUse, org.andengine.opengl.texture.region.TextureRegion mushroomRegion, org.andengine.opengl.font.IFont textFont) {
 
                 super(pX, pY, pWidth, pHeight, pRectangleVertexBufferObjectManager, numberFont, setBig, autoChangeSize, greenRegion, redRegion, orangeRegion, arrowRegion,
                         numberToUse, mushroomRegion, textFont);

@@ -2,9 +2,9 @@ package com.velmevel.caniconnect;
 
 import android.graphics.PointF;
 
-import org.andengine.c.c_2;
-import org.andengine.c.e.a_2;
-import org.andengine.c.f.b_2;
+import org.andengine.entity.Entity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
 
 /**
  * Scene that shows the connection state. It holds three stacked icons, an arrow button and label,
@@ -27,47 +27,47 @@ public class StatusScene extends SceneBase{
     	new PointF( 740, 221 ), //level portion 2
     };
 
-	public a_2 onIcon;
-    public a_2 errorIcon;
+	public Sprite onIcon;
+    public Sprite errorIcon;
     private int verticalOffset=100;
     
-    public a_2 offIcon;
+    public Sprite offIcon;
     
     public int state=0;
 
-	public b_2 statusText;
+	public Text statusText;
 	
-	public a_2 arrowButton;
-	public a_2 arrowLabel;
+	public Sprite arrowButton;
+	public Sprite arrowLabel;
 	
-	org.andengine.c.a.a blueColor;
-	org.andengine.c.a.a greenColor;
+	org.andengine.entity.modifier.AlphaModifier blueColor;
+	org.andengine.entity.modifier.AlphaModifier greenColor;
 	
 	//lighter blue colors to use when pulsing icons
-	org.andengine.c.a.g gradientModifier;
-	org.andengine.c.a.n gradientEffect;
+	org.andengine.entity.modifier.LoopEntityModifier gradientModifier;
+	org.andengine.entity.modifier.SequenceEntityModifier gradientEffect;
 	
-	org.andengine.c.a.a lightColor;
-	org.andengine.c.a.a darkColor;
+	org.andengine.entity.modifier.AlphaModifier lightColor;
+	org.andengine.entity.modifier.AlphaModifier darkColor;
     
 	//the path to connect the points in the graph
-    org.andengine.c.a.i curvePath;
-    org.andengine.c.a.g curveModifier;
+    org.andengine.entity.modifier.PathModifier curvePath;
+    org.andengine.entity.modifier.LoopEntityModifier curveModifier;
     
     
     //flat path for not connected animation
-    org.andengine.c.a.i flatPath;
-    org.andengine.c.a.g flatModifier;
+    org.andengine.entity.modifier.PathModifier flatPath;
+    org.andengine.entity.modifier.LoopEntityModifier flatModifier;
     
     
 	/**
 	 * createIconSprites must run before buildCurves, which reads onIcon. initColors and
 	 * initGradients must run before anything calls clearAnimations, which touches those objects.
 	 */
-	public StatusScene(float width, float height, float centerX, float scale, org.andengine.opengl.d.e textureRegion, org.andengine.opengl.a.e font, boolean hasTitle, boolean isShown, org.andengine.opengl.c.c.b offTexture, org.andengine.opengl.c.c.b onTexture, org.andengine.opengl.c.c.b arrowButtonTexture, org.andengine.opengl.c.c.b arrowLabelTexture, int state, org.andengine.opengl.c.c.b errorIconTexture, org.andengine.opengl.a.e scoreFont) {
+	public StatusScene(float width, float height, float centerX, float scale, org.andengine.opengl.vbo.VertexBufferObjectManager textureRegion, org.andengine.opengl.font.IFont font, boolean hasTitle, boolean isShown, org.andengine.opengl.texture.region.TextureRegion offTexture, org.andengine.opengl.texture.region.TextureRegion onTexture, org.andengine.opengl.texture.region.TextureRegion arrowButtonTexture, org.andengine.opengl.texture.region.TextureRegion arrowLabelTexture, int state, org.andengine.opengl.texture.region.TextureRegion errorIconTexture, org.andengine.opengl.font.IFont scoreFont) {
 		super( width, height, centerX, scale, textureRegion, font, hasTitle, isShown);
 		
-		this.a(org.andengine.e.d.a.b_3);
+		this.a(org.andengine.util.color.Color.BLACK);
 		
 		createIconSprites(offTexture, onTexture, errorIconTexture);
 
@@ -85,16 +85,16 @@ public class StatusScene extends SceneBase{
 	}
 	
 	private void initColors(){
-		blueColor=new org.andengine.c.a.a(.15f, 0f, 1f);
-		greenColor=new org.andengine.c.a.a(.15f, 1f, 0f);
+		blueColor=new org.andengine.entity.modifier.AlphaModifier(.15f, 0f, 1f);
+		greenColor=new org.andengine.entity.modifier.AlphaModifier(.15f, 1f, 0f);
 	}
 	
 	
 	private void initGradients(){
-		lightColor= new org.andengine.c.a.a(.5f, .75f, .85f);
-		darkColor= new org.andengine.c.a.a(.5f, .85f, .75f);
-		gradientEffect=new org.andengine.c.a.n(lightColor, darkColor);
-		gradientModifier=new org.andengine.c.a.g(gradientEffect);
+		lightColor= new org.andengine.entity.modifier.AlphaModifier(.5f, .75f, .85f);
+		darkColor= new org.andengine.entity.modifier.AlphaModifier(.5f, .85f, .75f);
+		gradientEffect=new org.andengine.entity.modifier.SequenceEntityModifier(lightColor, darkColor);
+		gradientModifier=new org.andengine.entity.modifier.LoopEntityModifier(gradientEffect);
 	}
 	
 	/**
@@ -113,57 +113,57 @@ public class StatusScene extends SceneBase{
         flatPath.c();
 	}
 	
-	private void createStatusText(org.andengine.opengl.a.e scoreFont){
-        statusText = new b_2(0, 0, scoreFont, "01234567890ABCDEFGHIJKLMNOPQRSTUV", textureRegion);
+	private void createStatusText(org.andengine.opengl.font.IFont scoreFont){
+        statusText = new Text(0, 0, scoreFont, "01234567890ABCDEFGHIJKLMNOPQRSTUV", textureRegion);
         statusText.a("");
         statusText.b(0, 0);
         statusText.d(ScaleHelper.scaleForWidth(scale, .4f));
         statusText.a(.25098039215686f, 1f, .25098039215686f);
-        this.b((c_2) statusText);
+        this.b((Entity) statusText);
         statusText.a_(this.width/2 - statusText.f()/2,(this.height/2 - statusText.g()/2)-300);
         
     }
 	
-	private void createArrowButtons(org.andengine.opengl.c.c.b arrowButtonTexture, org.andengine.opengl.c.c.b arrowLabelTexture){
+	private void createArrowButtons(org.andengine.opengl.texture.region.TextureRegion arrowButtonTexture, org.andengine.opengl.texture.region.TextureRegion arrowLabelTexture){
     	arrowButton = new ArrowButton(this, 0, 0, arrowButtonTexture, textureRegion);
         arrowButton.b(0, 0);
         arrowButton.d(ScaleHelper.scaleForWidth(scale, .55f));
         // The button and label share one spot, offset by verticalOffset*1.8: 180 with the default
         // offset of 100.
         arrowButton.a_(this.centerX - arrowButton.f()/2,(this.centerY - arrowButton.g()/2) + verticalOffset*1.8f);
-        this.b((c_2) arrowButton);
-        this.a((org.andengine.c.c.d) arrowButton);
+        this.b((Entity) arrowButton);
+        this.registerTouchArea((org.andengine.entity.scene.ITouchArea) arrowButton);
         
-        arrowLabel = new a_2(0, 0, arrowLabelTexture, textureRegion);
+        arrowLabel = new Sprite(0, 0, arrowLabelTexture, textureRegion);
         arrowLabel.b(0, 0);
         arrowLabel.d(ScaleHelper.scaleForWidth(scale, .55f));
         arrowLabel.a_(this.centerX - arrowLabel.f()/2,(this.centerY - arrowLabel.g()/2) + verticalOffset*1.8f);
-        this.b((c_2) arrowLabel);
+        this.b((Entity) arrowLabel);
     }
     
-    private void createIconSprites(org.andengine.opengl.c.c.b offTexture, org.andengine.opengl.c.c.b onTexture, org.andengine.opengl.c.c.b errorIconTexture){
-        onIcon = new a_2(0, 0, onTexture, textureRegion);
+    private void createIconSprites(org.andengine.opengl.texture.region.TextureRegion offTexture, org.andengine.opengl.texture.region.TextureRegion onTexture, org.andengine.opengl.texture.region.TextureRegion errorIconTexture){
+        onIcon = new Sprite(0, 0, onTexture, textureRegion);
         onIcon.b(0, 0);
         onIcon.d(ScaleHelper.scaleForWidth(scale, .55f));
         // All three icons share one position, verticalOffset (100) from the centre.
         onIcon.a_(this.centerX - onIcon.f()/2,(this.centerY - onIcon.g()/2) - verticalOffset);
         
-        this.b((c_2) onIcon);
+        this.b((Entity) onIcon);
         
         //add the error icon
-        errorIcon = new a_2(0, 0, errorIconTexture, textureRegion);
+        errorIcon = new Sprite(0, 0, errorIconTexture, textureRegion);
         errorIcon.b(0, 0);
         errorIcon.d(ScaleHelper.scaleForWidth(scale, .35f));
         errorIcon.a_(this.centerX - errorIcon.f()/2,(this.centerY - errorIcon.g()/2) - verticalOffset);
         
-        this.b((c_2) errorIcon);
+        this.b((Entity) errorIcon);
         
         //add the off icon
-    	offIcon = new a_2(0, 0, offTexture, textureRegion);
+    	offIcon = new Sprite(0, 0, offTexture, textureRegion);
         offIcon.b(0, 0);
         offIcon.d(ScaleHelper.scaleForWidth(scale, .55f));
         offIcon.a_(this.centerX - offIcon.f()/2,(this.centerY - offIcon.g()/2) - verticalOffset);
-        this.b((c_2) offIcon);
+        this.b((Entity) offIcon);
     }
     
     /**
@@ -308,10 +308,10 @@ public class StatusScene extends SceneBase{
         
         
 		
-		org.andengine.c.a.m cPath= new org.andengine.c.a.m(xs, ys);
-    	curvePath=new org.andengine.c.a.i(1, cPath);
+		org.andengine.entity.modifier.PathModifier.Path cPath= new org.andengine.entity.modifier.PathModifier.Path(xs, ys);
+    	curvePath=new org.andengine.entity.modifier.PathModifier(1, cPath);
     	
-    	curveModifier=new org.andengine.c.a.g(curvePath);
+    	curveModifier=new org.andengine.entity.modifier.LoopEntityModifier(curvePath);
 		
 		//then flat modifier
 		x=onIcon.q();
@@ -329,10 +329,10 @@ public class StatusScene extends SceneBase{
         xs[1]=CURVE_POINTS[CURVE_POINTS.length-1].x*onIcon.t()/ScaleHelper.scaleForWidth(scale, 1) + x;
         ys[1]=CURVE_POINTS[CURVE_POINTS.length-1].y*onIcon.u()/ScaleHelper.scaleForWidth(scale, 1) + y+5;
 		
-		org.andengine.c.a.m fPath= new org.andengine.c.a.m(xs, ys);
-		this.flatPath=new org.andengine.c.a.i(1, fPath);
+		org.andengine.entity.modifier.PathModifier.Path fPath= new org.andengine.entity.modifier.PathModifier.Path(xs, ys);
+		this.flatPath=new org.andengine.entity.modifier.PathModifier(1, fPath);
 		
-		flatModifier=new org.andengine.c.a.g(flatPath);
+		flatModifier=new org.andengine.entity.modifier.LoopEntityModifier(flatPath);
 	}
 	
 	public void playConnectedAnim(){

@@ -6,7 +6,7 @@ import com.velmevel.myinternetstatus.R;
  * Timer callback that turns the test service's connected flag into a status code, then updates the
  * scene animation, the activity and the coloured status text.
  */
-class StatusTimerListener implements org.andengine.b.b.c.a{
+class StatusTimerListener implements org.andengine.engine.handler.timer.ITimerCallback{
 	final MainActivity activity;
 	
 	StatusTimerListener(MainActivity activity){
@@ -14,7 +14,7 @@ class StatusTimerListener implements org.andengine.b.b.c.a{
 	}
 
 	@Override
-	public void a(org.andengine.b.b.c.b timer) {
+	public void onTimePassed(org.andengine.engine.handler.timer.TimerHandler timer) {
 		try {
 			// If the service is not started or the service object is null, the turned-off state
 			// (code 0) is shown.

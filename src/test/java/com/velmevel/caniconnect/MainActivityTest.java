@@ -77,8 +77,8 @@ public class MainActivityTest {
 
     /** Taps the render view where the arrow button stands, in camera coordinates. */
     private static void tapArrow(MainActivity activity) {
-        org.andengine.c.e.a_2 arrow = activity.gameScene.arrowButton;
-        View view = activity.M;
+        org.andengine.entity.sprite.Sprite arrow = activity.gameScene.arrowButton;
+        View view = activity.mRenderSurfaceView;
         float x = (arrow.q() + arrow.f() / 2) * view.getWidth() / 480f;
         float y = (arrow.r() + arrow.g() / 2) * view.getHeight() / 800f;
         long now = SystemClock.uptimeMillis();
@@ -98,10 +98,10 @@ public class MainActivityTest {
         ListView list = activity.navigationDrawer.drawerListView;
         assertEquals(4, list.getAdapter().getCount());
         assertEquals(app.getString(R.string.title_section4), list.getAdapter().getItem(3));
-        assertSame(activity.gameScene, activity.L.getScene());
+        assertSame(activity.gameScene, activity.mEngine.getScene());
         assertSame(service, activity.testService);
         assertTrue(activity.serviceBound);
-        assertSame(activity.M, activity.container.getChildAt(0));
+        assertSame(activity.mRenderSurfaceView, activity.container.getChildAt(0));
         assertEquals(HelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(prefs.getBoolean("isFirstTimeEver", true));
 
@@ -193,9 +193,9 @@ public class MainActivityTest {
         assertFalse(activity.navigationDrawer.isDrawerOpen());
 
         chooseDrawerItem(activity, 3);
-        assertTrue(activity.L.getScene() instanceof CreditsScene);
+        assertTrue(activity.mEngine.getScene() instanceof CreditsScene);
         chooseDrawerItem(activity, 0);
-        assertSame(activity.gameScene, activity.L.getScene());
+        assertSame(activity.gameScene, activity.mEngine.getScene());
         engineTime(100);
         assertNull(activity.menuScene);
 
@@ -203,7 +203,7 @@ public class MainActivityTest {
         CreditsScene credits = activity.menuScene;
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        assertSame(activity.gameScene, activity.L.getScene());
+        assertSame(activity.gameScene, activity.mEngine.getScene());
         engineTime(100);
         assertNull(activity.menuScene);
         assertNull(credits.textItems);
@@ -215,7 +215,7 @@ public class MainActivityTest {
     public void creditsScrollUpAndWrapAround() {
         MainActivity activity = launch().get();
         chooseDrawerItem(activity, 3);
-        org.andengine.c.b.a_2 container = activity.menuScene.scrollContainer;
+        org.andengine.entity.primitive.Rectangle container = activity.menuScene.scrollContainer;
         engineTime(1000);
         assertTrue(container.r() < -70f && container.r() > -90f);
         engineTime(15000);
