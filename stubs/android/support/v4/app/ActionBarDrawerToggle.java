@@ -7,7 +7,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.MenuItem;
 import android.view.View;
 
-public class ActionBarDrawerToggle extends a {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final Activity activity;
     private final DrawerLayout layout;
     private final int drawerIcon;
@@ -19,21 +19,26 @@ public class ActionBarDrawerToggle extends a {
     }
 
     @Override
-    public void a() {
+    public void onDrawerOpened(View drawerView) {
+    }
+
+    @Override
+    public void onDrawerClosed(View drawerView) {
+    }
+
+    public void syncState() {
         activity.getActionBar().setHomeAsUpIndicator(drawerIcon);
     }
 
-    @Override
-    public void a(Configuration newConfig) {
-        a();
+    public void onConfigurationChanged(Configuration newConfig) {
+        syncState();
     }
 
-    @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item == null || item.getItemId() != android.R.id.home) return false;
         View drawer = layout.findDrawer();
-        if (layout.j(drawer)) layout.i(drawer);
-        else layout.h(drawer);
+        if (layout.isDrawerOpen(drawer)) layout.closeDrawer(drawer);
+        else layout.openDrawer(drawer);
         return true;
     }
 }

@@ -5,11 +5,7 @@ import android.app.Activity;
 
 public class FragmentActivity extends Activity {
 
-    public ab f() {
-        return new ab(getFragmentManager());
-    }
-
-    public void d() {
-        invalidateOptionsMenu();
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 }

@@ -3,14 +3,14 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 public class ViewPager extends LinearLayout {
-    private ai adapter;
+    private FragmentPagerAdapter adapter;
     private int current;
     private float downX;
 
@@ -19,7 +19,7 @@ public class ViewPager extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(ai adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         show(0);
     }
@@ -32,7 +32,7 @@ public class ViewPager extends LinearLayout {
         current = position;
         adapter.showPage(getId(), position);
         for (int i = 0; i < getChildCount(); i++)
-            if (getChildAt(i) instanceof PagerTitleStrip) ((PagerTitleStrip) getChildAt(i)).setText(adapter.b(position));
+            if (getChildAt(i) instanceof PagerTitleStrip) ((PagerTitleStrip) getChildAt(i)).setText(adapter.getPageTitle(position));
     }
 
     /** Turns the page when the finger moved beyond the touch slop; true if it was a swipe. */
@@ -40,7 +40,7 @@ public class ViewPager extends LinearLayout {
         float dx = ev.getX() - downX;
         if (Math.abs(dx) <= ViewConfiguration.get(getContext()).getScaledTouchSlop() || adapter == null) return false;
         int next = current + (dx < 0 ? 1 : -1);
-        if (next >= 0 && next < adapter.b()) show(next);
+        if (next >= 0 && next < adapter.getCount()) show(next);
         return true;
     }
 

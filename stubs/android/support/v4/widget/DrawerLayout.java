@@ -2,14 +2,13 @@
 package android.support.v4.widget;
 
 import android.content.Context;
-import android.support.v4.app.a;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-    private a listener;
+    private DrawerListener listener;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,26 +32,33 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public void h(View drawer) {
-        if (j(drawer)) return;
+    public void openDrawer(View drawer) {
+        if (isDrawerOpen(drawer)) return;
         drawer.setVisibility(VISIBLE);
-        if (listener != null) listener.a(drawer);
+        if (listener != null) listener.onDrawerOpened(drawer);
     }
 
-    public void i(View drawer) {
-        if (!j(drawer)) return;
+    public void closeDrawer(View drawer) {
+        if (!isDrawerOpen(drawer)) return;
         drawer.setVisibility(GONE);
-        if (listener != null) listener.b(drawer);
+        if (listener != null) listener.onDrawerClosed(drawer);
     }
 
-    public boolean j(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    public void a(int shadowRes, int gravity) {
+    public void setDrawerShadow(int shadowRes, int gravity) {
     }
 
-    public void setDrawerListener(a listener) {
+    public void setDrawerListener(DrawerListener listener) {
         this.listener = listener;
+    }
+
+    /** Told when the drawer opens and closes. */
+    public interface DrawerListener {
+        void onDrawerOpened(View drawerView);
+
+        void onDrawerClosed(View drawerView);
     }
 }

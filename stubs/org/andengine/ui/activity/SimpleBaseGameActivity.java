@@ -4,7 +4,7 @@ package org.andengine.ui.activity;
 
 import android.widget.Toast;
 
-public abstract class SimpleBaseGameActivity extends android.support.v7.a.g {
+public abstract class SimpleBaseGameActivity extends android.support.v7.app.ActionBarActivity {
 
     public org.andengine.engine.Engine mEngine;
     public org.andengine.opengl.view.RenderSurfaceView mRenderSurfaceView;

@@ -14,7 +14,7 @@ public class CollectionPageFragment extends Fragment {
     /**
      * contains all the layouts and code for each page on the whats new scroll view.
      */
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The last two arguments ensure LayoutParams are inflated
         // properly.
@@ -22,7 +22,7 @@ public class CollectionPageFragment extends Fragment {
 
         // The 1-based page number set by CollectionPagerAdapter. Any value other than 1, 2 or 3
         // leaves rootView null.
-        int objectInt = b().getInt("object");
+        int objectInt = getArguments().getInt("object");
 
         switch (objectInt) {
 

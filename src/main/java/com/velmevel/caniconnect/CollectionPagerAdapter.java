@@ -5,21 +5,21 @@ import android.support.v4.app.Fragment;
 
 //manages information being shown on the whats new scroll view
 
-public class CollectionPagerAdapter extends android.support.v4.app.ai {
+public class CollectionPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
-    public CollectionPagerAdapter(android.support.v4.app.ab fm){
+    public CollectionPagerAdapter(android.support.v4.app.FragmentManager fm){
         super(fm);
     }
 
     @Override
     //this method returns the fragment associated with a specified position.
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
 
         Fragment previousFragment = new CollectionPageFragment();
         Bundle previousArgs = new Bundle();
         // The fragment argument is 1-based: position 0 becomes object 1.
         previousArgs.putInt("object", i + 1); //Our object is just an integer
-        previousFragment.b(previousArgs);
+        previousFragment.setArguments(previousArgs);
 
         return previousFragment;
 
@@ -27,7 +27,7 @@ public class CollectionPagerAdapter extends android.support.v4.app.ai {
 
     @Override
     //this method returns the number of views available
-    public int b(){
+    public int getCount(){
 
         // Three pages. This must match the cases in b(int) and in CollectionPageFragment.
         return 3;
@@ -35,7 +35,7 @@ public class CollectionPagerAdapter extends android.support.v4.app.ai {
     }
 
     @Override
-    public CharSequence b(int position){
+    public CharSequence getPageTitle(int position){
 
         // Returned for any position outside 0..2.
         String titleString = "<ooo>";

@@ -16,10 +16,10 @@ class DrawerToggle extends ActionBarDrawerToggle{
 	}
 	
 	@Override
-    public void a(View drawerView) {
-        super.a(drawerView);
-        // Nothing more happens while fragment.e() is false.
-        if (!fragment.e()) {
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
+        // Nothing more happens while fragment.isAdded() is false.
+        if (!fragment.isAdded()) {
             return;
         }
 
@@ -29,20 +29,20 @@ class DrawerToggle extends ActionBarDrawerToggle{
             // mark user learned drawer
             fragment.userLearnedDrawer = true;
             SharedPreferences sp = PreferenceManager
-                    .getDefaultSharedPreferences(fragment.c());
+                    .getDefaultSharedPreferences(fragment.getActivity());
             sp.edit().putBoolean("navigation_drawer_learned", true).commit();
         }
 
-        fragment.c().d();
+        fragment.getActivity().invalidateOptionsMenu();
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
         // Same guard as on open. No preference is written when the drawer closes.
-        if (!fragment.e()) {
+        if (!fragment.isAdded()) {
             return;
         }
-        fragment.c().d();
+        fragment.getActivity().invalidateOptionsMenu();
     }
 }

@@ -1,7 +1,7 @@
 package com.velmevel.caniconnect;
 
 /**
- * Wraps a single drawerToggle.a() call so it can run as a Runnable.
+ * Wraps a single drawerToggle.syncState() call so it can run as a Runnable.
  */
 class DrawerUpdateRunnable implements Runnable{
 
@@ -12,6 +12,6 @@ class DrawerUpdateRunnable implements Runnable{
 
 	@Override
 	public void run() {
-		fragment.drawerToggle.a();
+		fragment.drawerToggle.syncState();
 	}
 }

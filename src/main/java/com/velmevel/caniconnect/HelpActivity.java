@@ -14,7 +14,7 @@ import com.velmevel.myinternetstatus.R;
  * Help screen showing a pager of pages. Leaving it by the back key or the up arrow records
  * "showInterstitial" in the "xmlset" preferences.
  */
-public class HelpActivity extends android.support.v7.a.g {
+public class HelpActivity extends android.support.v7.app.ActionBarActivity {
 	ViewPager 				pager;
 	CollectionPagerAdapter 	pagerAdapter;
 	Typeface				typeface;
@@ -46,11 +46,11 @@ public class HelpActivity extends android.support.v7.a.g {
 		setContentView(R.layout.activity_collection_demo);
 
 		typeface = Typeface.createFromAsset(getAssets(), "font/digital_7.ttf");
-		pagerAdapter = new CollectionPagerAdapter(f());
+		pagerAdapter = new CollectionPagerAdapter(getSupportFragmentManager());
 
-        final android.support.v7.a.a actionBar = this.g();
+        final android.support.v7.app.ActionBar actionBar = this.getSupportActionBar();
 
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 		pager = (ViewPager) findViewById(R.id.pager);
 		pager.setAdapter(pagerAdapter);
 	}

@@ -627,13 +627,13 @@ interstitialAd.loadAd(adRequest);
 	
 	public  void setupActionBar(){
 		
-		android.support.v7.a.a actionbar =  g();
+		android.support.v7.app.ActionBar actionbar =  getSupportActionBar();
 		
-		actionbar.b(0);		
+		actionbar.setNavigationMode(0);		
 
-		actionbar.b(true);
+		actionbar.setDisplayShowTitleEnabled(true);
 		
-		actionbar.a(title);
+		actionbar.setTitle(title);
 		
 	
 	}
@@ -880,7 +880,7 @@ initDigitText();
 			    }
 
 	     navigationDrawer = (NavigationDrawerFragment)
-	                f().a(R.id.navigation_drawer);
+	                getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
 	        
 	        title = getTitle();
 

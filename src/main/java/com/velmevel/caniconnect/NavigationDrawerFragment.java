@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ public class NavigationDrawerFragment extends Fragment {
 
     boolean userLearnedDrawer;
     
-    android.support.v4.app.a drawerToggle;
+    ActionBarDrawerToggle drawerToggle;
 
     private StatusListener callbacks;
     public DrawerLayout drawerLayout;
@@ -37,14 +38,14 @@ public class NavigationDrawerFragment extends Fragment {
     private boolean fromSavedInstanceState;
 
     private void showGlobalContextActionBar() {
-        android.support.v7.a.a actionBar = getActionBarSupport();
-        actionBar.b(true);
-        actionBar.b(0);
-        actionBar.a(R.string.app_name);
+        android.support.v7.app.ActionBar actionBar = getActionBarSupport();
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setNavigationMode(0);
+        actionBar.setTitle(R.string.app_name);
     }
 
-    private android.support.v7.a.a getActionBarSupport() {
-        return ((android.support.v7.a.g) c()).g();
+    private android.support.v7.app.ActionBar getActionBarSupport() {
+        return ((android.support.v7.app.ActionBarActivity) getActivity()).getSupportActionBar();
     }
 
     /**
@@ -58,7 +59,7 @@ public class NavigationDrawerFragment extends Fragment {
         }
         
         if (drawerLayout != null) {
-            drawerLayout.i(fragmentContainerView);
+            drawerLayout.closeDrawer(fragmentContainerView);
         }
         if (callbacks != null) {
         	callbacks.onStatusChanged(position);
@@ -69,17 +70,17 @@ public class NavigationDrawerFragment extends Fragment {
      * False until setUp has supplied the drawer layout.
      */
     public boolean isDrawerOpen() {
-        return drawerLayout != null && drawerLayout.j(fragmentContainerView);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(fragmentContainerView);
     }
     
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The order of this array fixes the positions passed to onStatusChanged: 0 is
         // title_section1 and 3 is title_section4.
         drawerListView = (ListView) inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
         drawerListView.setOnItemClickListener(new DrawerItemClickListener(this));
-        drawerListView.setAdapter(new ArrayAdapter(getActionBarSupport().b(), R.layout.text_33, R.id.tex2525,
-		new String[] { a(R.string.title_section1), a(R.string.title_section2), a(R.string.title_section3), a(R.string.title_section4) }));
+        drawerListView.setAdapter(new ArrayAdapter(getActionBarSupport().getThemedContext(), R.layout.text_33, R.id.tex2525,
+		new String[] { getString(R.string.title_section1), getString(R.string.title_section2), getString(R.string.title_section3), getString(R.string.title_section4) }));
         // Re-checks a position that may have been restored before this view was created.
         drawerListView.setItemChecked(currentSelectedPosition, true);
         // Alpha 230 of 255 makes the list about 90% opaque.
@@ -92,20 +93,20 @@ public class NavigationDrawerFragment extends Fragment {
      * looked up in the activity.
      */
     public void setUp(int fragmentId, DrawerLayout drawerLayout) {
-        fragmentContainerView = c().findViewById(fragmentId);
+        fragmentContainerView = getActivity().findViewById(fragmentId);
 
         this.drawerLayout = drawerLayout;
-        this.drawerLayout.a(R.drawable.drawer_shadow, 8388611);
-        final android.support.v7.a.a actionBar = getActionBarSupport();
-        actionBar.a(true);
-        actionBar.c(true);
+        this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, 8388611);
+        final android.support.v7.app.ActionBar actionBar = getActionBarSupport();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
-        drawerToggle = new DrawerToggle(this, c(), this.drawerLayout, R.drawable.ic_drawer, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerToggle = new DrawerToggle(this, getActivity(), this.drawerLayout, R.drawable.ic_drawer, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // Taken only when the user has not yet learned the drawer and the fragment is not being
         // restored from saved state.
         if (!userLearnedDrawer && !fromSavedInstanceState) {
-            this.drawerLayout.h(fragmentContainerView);
+            this.drawerLayout.openDrawer(fragmentContainerView);
         }
 
         // Posted so it runs on the UI thread after the current message, not during setUp.
@@ -114,8 +115,8 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // An activity that does not implement StatusListener fails here, when the fragment is
         // attached.
         try {
@@ -126,32 +127,32 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The global menu is added only while the drawer is open.
         if (drawerLayout != null && isDrawerOpen()) {
             inflater.inflate(R.menu.global, menu);
             showGlobalContextActionBar();
         }
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public boolean a(MenuItem item) {
-        if (drawerToggle.a(item)) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         if (item.getItemId() == R.id.action_settings) {
             return true;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 		// This flag lives in the default shared preferences, not in the "xmlset" file. It is false
 		// when absent.
-		userLearnedDrawer = PreferenceManager.getDefaultSharedPreferences(c()).getBoolean("navigation_drawer_learned", false);
+		userLearnedDrawer = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("navigation_drawer_learned", false);
         if (savedInstanceState != null) {
             // A restored position replaces the default 0. It also sets the flag that setUp checks.
             currentSelectedPosition = savedInstanceState.getInt(STATE_SELECTED_NAVIGATION_DRAWER_POSITION);
@@ -161,14 +162,14 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
-        b(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void g(Bundle outState) {
-        super.g(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saved so the selection survives recreation. It is read back when the fragment is rebuilt
         // from this bundle.
         outState.putInt(STATE_SELECTED_NAVIGATION_DRAWER_POSITION, currentSelectedPosition);
@@ -177,12 +178,12 @@ public class NavigationDrawerFragment extends Fragment {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDetach() {
+        super.onDetach();
         // Cleared so a detached activity is not called back. selectItem tolerates the null.
         callbacks = null;
     }

@@ -14,8 +14,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.Vibrator;
-import android.support.v4.app.bh;
-import android.support.v4.app.ce;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 import android.util.Log;
 
 import com.velmevel.myinternetstatus.R;
@@ -265,18 +265,18 @@ public class ServiceTestConnection extends WakeLockService {
 			}
 			Intent secondIntent = new Intent(this,MainActivity.class);
 			PendingIntent pendingIntent = PendingIntent.getActivity(this,0,secondIntent,0);
-			bh builder;
+			NotificationCompat.Builder builder;
 			if (!vibrateNotification) {
 				if (soundEnabled) {
 					if (getLostNotificationNumber() == 1) {
-						builder = new bh(this)
+						builder = new NotificationCompat.Builder(this)
 						.a(R.drawable.ic_red)
 						.a(getResources().getString(R.string.notification_title))
 						.b(getResources().getString(R.string.notification_description_lost))
 						.a(pendingIntent)
 						.a(soundUri);
 					} else {
-		        		builder = new bh(this)
+		        		builder = new NotificationCompat.Builder(this)
 	        			    .a(R.drawable.ic_red)
 	        			    .a(getResources().getString(R.string.notification_title))
 	        			    .b(getResources().getString(R.string.notification_description_lost))
@@ -284,13 +284,13 @@ public class ServiceTestConnection extends WakeLockService {
 					}
 				} else {
 					if (getLostNotificationNumber() == 1) {
-		        		builder = new bh(this)
+		        		builder = new NotificationCompat.Builder(this)
 		        			    .a(R.drawable.ic_red)
 		        			    .a(getResources().getString(R.string.notification_title))
 		        			    .b(getResources().getString(R.string.notification_description_lost))
 	        			    .a(pendingIntent);
 					} else {
-		        		builder = new bh(this)
+		        		builder = new NotificationCompat.Builder(this)
 		        			    .a(R.drawable.ic_red)
 		        			    .a(getResources().getString(R.string.notification_title))
 		        			    .b(getResources().getString(R.string.notification_description_lost))
@@ -300,7 +300,7 @@ public class ServiceTestConnection extends WakeLockService {
 			} else {
 				if (soundEnabled) {
 					if (getLostNotificationNumber() == 1) {
-						builder = new bh(this)
+						builder = new NotificationCompat.Builder(this)
 						.a(R.drawable.ic_red)
 						.a(getResources().getString(R.string.notification_title))
 						.b(getResources().getString(R.string.notification_description_lost))
@@ -308,7 +308,7 @@ public class ServiceTestConnection extends WakeLockService {
 						.a(soundUri)
 						.a(pattern);
 					} else {
-		        		builder = new bh(this)
+		        		builder = new NotificationCompat.Builder(this)
 	        			    .a(R.drawable.ic_red)
 	        			    .a(getResources().getString(R.string.notification_title))
 	        			    .b(getResources().getString(R.string.notification_description_lost))
@@ -316,14 +316,14 @@ public class ServiceTestConnection extends WakeLockService {
 					}
 				} else {
 					if (getLostNotificationNumber() == 1) {
-						builder = new bh(this)
+						builder = new NotificationCompat.Builder(this)
 						.a(R.drawable.ic_red)
 						.a(getResources().getString(R.string.notification_title))
 						.b(getResources().getString(R.string.notification_description_lost))
 		        	    .a(pendingIntent)
 						.a(pattern);
 					} else {
-		        		builder = new bh(this)
+		        		builder = new NotificationCompat.Builder(this)
 		        			    .a(R.drawable.ic_red)
 		        			    .a(getResources().getString(R.string.notification_title))
 		        			    .b(getResources().getString(R.string.notification_description_lost))
@@ -331,10 +331,10 @@ public class ServiceTestConnection extends WakeLockService {
 					}
 				}
 			}
-    	    ce mNotifyMgr = ce.a(this);
+    	    NotificationManagerCompat mNotifyMgr = NotificationManagerCompat.from(this);
     	    // The fixed ID 2525 makes each post replace the previous lost notification.
     	    // cancelLostNotification removes it by the same ID.
-    	    mNotifyMgr.a(2525, builder.a());
+    	    mNotifyMgr.notify(2525, builder.build());
 		} catch (Exception e) {
 			Log.e("EEE", "Error creating notification");
 		}
@@ -346,8 +346,8 @@ public class ServiceTestConnection extends WakeLockService {
 	 */
 	public void cancelLostNotification() {
 		try {
-		    ce mNotifyMgr = ce.a(this);
-    	    mNotifyMgr.a(2525);
+		    NotificationManagerCompat mNotifyMgr = NotificationManagerCompat.from(this);
+    	    mNotifyMgr.cancel(2525);
     	    saveLostNotificationNumber(0);
 		} catch (Exception e) {
 			Log.e("EEE", "Error removing notification");
@@ -378,17 +378,17 @@ public class ServiceTestConnection extends WakeLockService {
 			}
 			Intent secondIntent = new Intent(this,MainActivity.class);
 			PendingIntent pendingIntent = PendingIntent.getActivity(this,0,secondIntent,0);
-			bh builder;
+			NotificationCompat.Builder builder;
 			if (!vibrateNotification) {
 				if (soundEnabled) {
-					builder = new bh(this)
+					builder = new NotificationCompat.Builder(this)
 	        			    .a(R.drawable.ic_launcher)
 	        			    .a(getResources().getString(R.string.notification_title))
 	        			    .b(getResources().getString(R.string.notification_description_back))
 	        				.a(pendingIntent)
 	        			    .a(soundUri);
 				} else {
-	        		builder = new bh(this)
+	        		builder = new NotificationCompat.Builder(this)
         			    .a(R.drawable.ic_launcher)
         			    .a(getResources().getString(R.string.notification_title))
         			    .b(getResources().getString(R.string.notification_description_back))
@@ -396,7 +396,7 @@ public class ServiceTestConnection extends WakeLockService {
 				}
 			} else {
 				if (soundEnabled) {
-					builder = new bh(this)
+					builder = new NotificationCompat.Builder(this)
 	        			    .a(R.drawable.ic_launcher)
 	        			    .a(getResources().getString(R.string.notification_title))
 	        			    .b(getResources().getString(R.string.notification_description_back))
@@ -404,7 +404,7 @@ public class ServiceTestConnection extends WakeLockService {
 	        			    .a(soundUri)
 	        			    .a(pattern);
 				} else {
-					builder = new bh(this)
+					builder = new NotificationCompat.Builder(this)
 	        			    .a(R.drawable.ic_launcher)
 	        			    .a(getResources().getString(R.string.notification_title))
 	        			    .b(getResources().getString(R.string.notification_description_back))
@@ -412,8 +412,8 @@ public class ServiceTestConnection extends WakeLockService {
 	        			    .a(pattern);
 				}
 			}
-    	    ce mNotifyMgr = ce.a(this);
-    	    mNotifyMgr.a(5252, builder.a());
+    	    NotificationManagerCompat mNotifyMgr = NotificationManagerCompat.from(this);
+    	    mNotifyMgr.notify(5252, builder.build());
 		} catch (Exception e) {
 			Log.e("EEE", "Error creating notification");
 		}
@@ -421,8 +421,8 @@ public class ServiceTestConnection extends WakeLockService {
 
 	public void cancelBackNotification() {
 		try {
-		    ce mNotifyMgr = ce.a(this);
-    	    mNotifyMgr.a(5252);
+		    NotificationManagerCompat mNotifyMgr = NotificationManagerCompat.from(this);
+    	    mNotifyMgr.cancel(5252);
 		} catch (Exception e) {
 			Log.e("EEE", "Error removing notification");
 		}

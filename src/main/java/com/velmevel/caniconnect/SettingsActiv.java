@@ -15,7 +15,7 @@ import com.velmevel.myinternetstatus.R;
  * Settings screen. Each control writes its own key to the "xmlset" preferences file as soon as it
  * changes. loadSettings copies the stored values back into the controls.
  */
-public class SettingsActiv extends android.support.v7.a.g {
+public class SettingsActiv extends android.support.v7.app.ActionBarActivity {
 
 
     SharedPreferences prefs;
@@ -158,7 +158,7 @@ public class SettingsActiv extends android.support.v7.a.g {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.scroll_view_settings);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         periodicCheckBox = (CheckedTextView) findViewById(R.id.checkedTextViewPeriodicNotif);
         periodicCheckBox.setOnClickListener(new PeriodicNotifClickListener(this));

@@ -1,4 +1,4 @@
-// Stand-in for the support library's notification manager (obfuscated name as the app calls it), over the framework's.
+// Stand-in for the support library's notification manager, over the framework's.
 package android.support.v4.app;
 
 import android.app.Notification;
@@ -6,31 +6,31 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
-public class ce {
+public class NotificationManagerCompat {
     private final NotificationManager manager;
 
-    private ce(Context context) {
+    private NotificationManagerCompat(Context context) {
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    public static ce a(Context context) {
-        return new ce(context);
+    public static NotificationManagerCompat from(Context context) {
+        return new NotificationManagerCompat(context);
     }
 
     /** Creates the app's one notification channel if missing and returns its id. */
     static String channel(Context context) {
-        NotificationManager m = a(context).manager;
+        NotificationManager m = from(context).manager;
         if (m.getNotificationChannel("status") == null) {
             m.createNotificationChannel(new NotificationChannel("status", "Status", NotificationManager.IMPORTANCE_DEFAULT));
         }
         return "status";
     }
 
-    public void a(int id, Notification notification) {
+    public void notify(int id, Notification notification) {
         manager.notify(id, notification);
     }
 
-    public void a(int id) {
+    public void cancel(int id) {
         manager.cancel(id);
     }
 }
