@@ -125,12 +125,12 @@ public class MainActivity extends org.andengine.ui.activity.SimpleBaseGameActivi
     SharedPreferences prefs;
     
     /** The trackers HashMap is used to store the configured, ready-to-use Tracker instances. */
-    HashMap<TrackerType, com.google.android.gms.a.l> trackers = new HashMap<TrackerType, com.google.android.gms.a.l>();
+    HashMap<TrackerType, com.google.android.gms.analytics.Tracker> trackers = new HashMap<TrackerType, com.google.android.gms.analytics.Tracker>();
     /**
      * The single tracker instance used to log analytics events for all of the
      * app's activities.  
      */
-    com.google.android.gms.a.l analyticsTracker;
+    com.google.android.gms.analytics.Tracker analyticsTracker;
     
     /**
      * Returns the tracker for the given type, creating it from its XML configuration on first use.
@@ -138,16 +138,16 @@ public class MainActivity extends org.andengine.ui.activity.SimpleBaseGameActivi
      * @param trackerId the type of tracker to return
      * @return the cached tracker
      */
-    synchronized com.google.android.gms.a.l getTracker(TrackerType trackerId) {
+    synchronized com.google.android.gms.analytics.Tracker getTracker(TrackerType trackerId) {
       // Trackers are created lazily and cached per type, so each type maps to one instance for the
       // activity's lifetime; any type other than APP_TRACKER or GLOBAL_TRACKER falls through to
       // the ecommerce configuration.
       if (!trackers.containsKey(trackerId)) {
-        com.google.android.gms.a.c analytics = com.google.android.gms.a.c.a(this);
+        com.google.android.gms.analytics.GoogleAnalytics analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(this);
         // Choose what type of app to track, based on given id.
-        com.google.android.gms.a.l tracker = 
-            (trackerId == TrackerType.APP_TRACKER) ? analytics.a(R.xml.app_tracker)
-            : ((trackerId == TrackerType.GLOBAL_TRACKER) ? analytics.a(R.xml.global_tracker): analytics.a(R.xml.ecommerce_tracker));
+        com.google.android.gms.analytics.Tracker tracker = 
+            (trackerId == TrackerType.APP_TRACKER) ? analytics.newTracker(R.xml.app_tracker)
+            : ((trackerId == TrackerType.GLOBAL_TRACKER) ? analytics.newTracker(R.xml.global_tracker): analytics.newTracker(R.xml.ecommerce_tracker));
         
         trackers.put(trackerId, tracker);
           }
@@ -461,11 +461,11 @@ interstitialAd.loadAd(adRequest);
 			if(analyticsTracker == null)
 				analyticsTracker = this.getTracker(TrackerType.APP_TRACKER);
 			
-			  analyticsTracker.a(new com.google.android.gms.a.g()
-		      .a(category)
-		      .b(action)
-		      .c(label)
-		      .a());
+			  analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+		      .setCategory(category)
+		      .setAction(action)
+		      .setLabel(label)
+		      .build());
 		}
 		
 		catch(Exception ex)	{	
@@ -978,8 +978,8 @@ initDigitText();
 	    	    // Get tracker.
 	    	    analyticsTracker = this.getTracker(TrackerType.APP_TRACKER);
 	    	    // Set screen name.  
-	    	    analyticsTracker.a("My Internet Status Activity");
-	    	    analyticsTracker.a(new com.google.android.gms.a.f().a());
+	    	    analyticsTracker.setScreenName("My Internet Status Activity");
+	    	    analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 	    	}
 			
 			catch(Exception ex)				{
