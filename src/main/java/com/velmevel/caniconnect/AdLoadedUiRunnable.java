@@ -23,11 +23,11 @@ class AdLoadedUiRunnable implements Runnable {
 
             if (adLoadedListener.mainActivity.bannerAd.getVisibility() == View.VISIBLE) {
 
-                adLoadedListener.mainActivity.updateStatusOnUi();
+                adLoadedListener.mainActivity.showAdOnUi();
 
             } else {
 
-                adLoadedListener.mainActivity.updateAdOnUi();
+                adLoadedListener.mainActivity.hideAdOnUi();
 
             }
 

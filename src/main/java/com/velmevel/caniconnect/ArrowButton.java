@@ -3,7 +3,7 @@ package com.velmevel.caniconnect;
 import org.andengine.entity.sprite.Sprite;
 
 /**
- * Sprite that forwards qualifying touches to the owning scene's onHidden.
+ * Sprite that forwards qualifying touches to the owning scene's onArrowTapped.
  */
 class ArrowButton extends Sprite{
 
@@ -18,7 +18,7 @@ class ArrowButton extends Sprite{
 	public boolean onAreaTouched(org.andengine.input.touch.TouchEvent touch, float x, float y){
 		// Returning false leaves every other touch unhandled.
 		if(touch.g()){
-			scene.onHidden();
+			scene.onArrowTapped();
 			return true;
 		}else{
 			//just ignore the touch

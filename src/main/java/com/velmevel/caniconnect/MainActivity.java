@@ -378,13 +378,13 @@ public class MainActivity extends org.andengine.ui.activity.SimpleBaseGameActivi
 	}
 	
 	
-final void updateStatusOnUi()
+final void showAdOnUi()
 	{
 		runOnUiThread(new ShowAdRunnable(this));
 
 	}
 	
-	final void updateAdOnUi() {
+	final void hideAdOnUi() {
 		
 		runOnUiThread(new HideAdRunnable(this));
 
@@ -545,14 +545,14 @@ interstitialAd.loadAd(adRequest);
 		camera.setHUD((org.andengine.engine.camera.hud.HUD)null);
 		currentScene = 0;
 		
-		 showMenuScene();
+		 releaseCreditsScene();
 		
 		break;
 		
 		case 1:
 			
 			// menuScene is built once and reused on later switches.
-			createMenuScene();
+			createCreditsScene();
 		camera.setHUD((org.andengine.engine.camera.hud.HUD)null);
 		camera.setChaseEntity((Entity)null);
 			mEngine.setScene(menuScene);
@@ -1199,7 +1199,7 @@ initDigitText();
 
 
 	
-	public void createMenuScene(){
+	public void createCreditsScene(){
 		
 		if(menuScene == null)
 		{
@@ -1210,7 +1210,7 @@ initDigitText();
 		}
 
 	
-	public void showMenuScene(){
+	public void releaseCreditsScene(){
 		this.runOnUpdateThread(new DismissRunnable(this));
 	}
 	

@@ -5,7 +5,7 @@ import java.util.List;
 
 	public class SceneBase extends org.andengine.entity.scene.Scene{
 
-		org.andengine.opengl.vbo.VertexBufferObjectManager textureRegion=null;
+		org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferObjectManager=null;
 		org.andengine.opengl.font.IFont font=null;
 		
 		boolean visible=true;
@@ -21,7 +21,7 @@ import java.util.List;
 		
 		float scale;
 		
-		public SceneBase(float width, float height, float centerX, float scale, org.andengine.opengl.vbo.VertexBufferObjectManager textureRegion, org.andengine.opengl.font.IFont font, boolean hasTitle, boolean isShown) {
+		public SceneBase(float width, float height, float centerX, float scale, org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferObjectManager, org.andengine.opengl.font.IFont font, boolean hasTitle, boolean isShown) {
 			this.width=width;
 			this.height=height;
 			// The centerX argument is not used. The centre is always half of width and height.
@@ -31,7 +31,7 @@ import java.util.List;
 			this.scale=scale;
 
 			
-			this.textureRegion=textureRegion;
+			this.vertexBufferObjectManager=vertexBufferObjectManager;
 			this.font=font;
 			
 			// isShown drives both visible and enabled. hasTitle is not stored.

@@ -10,21 +10,21 @@ class ServiceToggleButton extends StatusScene {
             final MainActivity mainActivity;
 
             ServiceToggleButton(MainActivity mainActivity,
-                                               float pX, final float pY, final float pWidth, final float pHeight,
-                                               org.andengine.opengl.vbo.VertexBufferObjectManager pRectangleVertexBufferObjectManager, org.andengine.opengl.font.IFont
-                                               numberFont, boolean setBig, boolean autoChangeSize,
-                                               org.andengine.opengl.texture.region.TextureRegion greenRegion, org.andengine.opengl.texture.region.TextureRegion redRegion,
-                                               org.andengine.opengl.texture.region.TextureRegion orangeRegion, org.andengine.opengl.texture.region.TextureRegion arrowRegion,
-                                               int numberToUse, org.andengine.opengl.texture.region.TextureRegion mushroomRegion, org.andengine.opengl.font.IFont textFont) {
+                                               float width, final float height, final float centerX, final float scale,
+                                               org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferObjectManager, org.andengine.opengl.font.IFont
+                                               font, boolean hasTitle, boolean isShown,
+                                               org.andengine.opengl.texture.region.TextureRegion offTexture, org.andengine.opengl.texture.region.TextureRegion onTexture,
+                                               org.andengine.opengl.texture.region.TextureRegion arrowButtonTexture, org.andengine.opengl.texture.region.TextureRegion arrowLabelTexture,
+                                               int state, org.andengine.opengl.texture.region.TextureRegion errorIconTexture, org.andengine.opengl.font.IFont scoreFont) {
 
-                super(pX, pY, pWidth, pHeight, pRectangleVertexBufferObjectManager, numberFont, setBig, autoChangeSize, greenRegion, redRegion, orangeRegion, arrowRegion,
-                        numberToUse, mushroomRegion, textFont);
+                super(width, height, centerX, scale, vertexBufferObjectManager, font, hasTitle, isShown, offTexture, onTexture, arrowButtonTexture, arrowLabelTexture,
+                        state, errorIconTexture, scoreFont);
                 this.mainActivity = mainActivity;
 
             }
 
             @Override
-            public void onShown() {
+            public void onTurnedOff() {
 
                 // Failures here are reported and swallowed, so a toggle never propagates an
                 // exception.
@@ -44,7 +44,7 @@ class ServiceToggleButton extends StatusScene {
             }
 
             @Override
-            public void onStatusApplied(int status) {
+            public void onTurnedOn(int status) {
 
                 try {
 
@@ -63,7 +63,7 @@ class ServiceToggleButton extends StatusScene {
             }
 
             @Override
-            public void onHidden() {
+            public void onArrowTapped() {
 
                 // Status other than 1 or 2 shows status 2 with text colour (1, 0.5, 0) and
                 // R.string.offline. Status 1 or 2 resets and shows R.string.turned_off in (1, 0,

@@ -40,15 +40,15 @@ public class StatusScene extends SceneBase{
 	public Sprite arrowButton;
 	public Sprite arrowLabel;
 	
-	org.andengine.entity.modifier.AlphaModifier blueColor;
-	org.andengine.entity.modifier.AlphaModifier greenColor;
+	org.andengine.entity.modifier.AlphaModifier fadeIn;
+	org.andengine.entity.modifier.AlphaModifier fadeOut;
 	
-	//lighter blue colors to use when pulsing icons
-	org.andengine.entity.modifier.LoopEntityModifier gradientModifier;
-	org.andengine.entity.modifier.SequenceEntityModifier gradientEffect;
+	//alpha steps that pulse the on icon
+	org.andengine.entity.modifier.LoopEntityModifier pulseLoop;
+	org.andengine.entity.modifier.SequenceEntityModifier pulseSequence;
 	
-	org.andengine.entity.modifier.AlphaModifier lightColor;
-	org.andengine.entity.modifier.AlphaModifier darkColor;
+	org.andengine.entity.modifier.AlphaModifier pulseUp;
+	org.andengine.entity.modifier.AlphaModifier pulseDown;
     
 	//the path to connect the points in the graph
     org.andengine.entity.modifier.PathModifier curvePath;
@@ -61,11 +61,11 @@ public class StatusScene extends SceneBase{
     
     
 	/**
-	 * createIconSprites must run before buildCurves, which reads onIcon. initColors and
-	 * initGradients must run before anything calls clearAnimations, which touches those objects.
+	 * createIconSprites must run before buildCurves, which reads onIcon. initFades and
+	 * initPulse must run before anything calls clearAnimations, which touches those objects.
 	 */
-	public StatusScene(float width, float height, float centerX, float scale, org.andengine.opengl.vbo.VertexBufferObjectManager textureRegion, org.andengine.opengl.font.IFont font, boolean hasTitle, boolean isShown, org.andengine.opengl.texture.region.TextureRegion offTexture, org.andengine.opengl.texture.region.TextureRegion onTexture, org.andengine.opengl.texture.region.TextureRegion arrowButtonTexture, org.andengine.opengl.texture.region.TextureRegion arrowLabelTexture, int state, org.andengine.opengl.texture.region.TextureRegion errorIconTexture, org.andengine.opengl.font.IFont scoreFont) {
-		super( width, height, centerX, scale, textureRegion, font, hasTitle, isShown);
+	public StatusScene(float width, float height, float centerX, float scale, org.andengine.opengl.vbo.VertexBufferObjectManager vertexBufferObjectManager, org.andengine.opengl.font.IFont font, boolean hasTitle, boolean isShown, org.andengine.opengl.texture.region.TextureRegion offTexture, org.andengine.opengl.texture.region.TextureRegion onTexture, org.andengine.opengl.texture.region.TextureRegion arrowButtonTexture, org.andengine.opengl.texture.region.TextureRegion arrowLabelTexture, int state, org.andengine.opengl.texture.region.TextureRegion errorIconTexture, org.andengine.opengl.font.IFont scoreFont) {
+		super( width, height, centerX, scale, vertexBufferObjectManager, font, hasTitle, isShown);
 		
 		this.a(org.andengine.util.color.Color.BLACK);
 		
@@ -73,8 +73,8 @@ public class StatusScene extends SceneBase{
 
 		createArrowButtons(arrowButtonTexture, arrowLabelTexture);
 		
-		initColors();
-		initGradients();
+		initFades();
+		initPulse();
 		
 		buildCurves();
 		
@@ -84,17 +84,17 @@ public class StatusScene extends SceneBase{
 
 	}
 	
-	private void initColors(){
-		blueColor=new org.andengine.entity.modifier.AlphaModifier(.15f, 0f, 1f);
-		greenColor=new org.andengine.entity.modifier.AlphaModifier(.15f, 1f, 0f);
+	private void initFades(){
+		fadeIn=new org.andengine.entity.modifier.AlphaModifier(.15f, 0f, 1f);
+		fadeOut=new org.andengine.entity.modifier.AlphaModifier(.15f, 1f, 0f);
 	}
 	
 	
-	private void initGradients(){
-		lightColor= new org.andengine.entity.modifier.AlphaModifier(.5f, .75f, .85f);
-		darkColor= new org.andengine.entity.modifier.AlphaModifier(.5f, .85f, .75f);
-		gradientEffect=new org.andengine.entity.modifier.SequenceEntityModifier(lightColor, darkColor);
-		gradientModifier=new org.andengine.entity.modifier.LoopEntityModifier(gradientEffect);
+	private void initPulse(){
+		pulseUp= new org.andengine.entity.modifier.AlphaModifier(.5f, .75f, .85f);
+		pulseDown= new org.andengine.entity.modifier.AlphaModifier(.5f, .85f, .75f);
+		pulseSequence=new org.andengine.entity.modifier.SequenceEntityModifier(pulseUp, pulseDown);
+		pulseLoop=new org.andengine.entity.modifier.LoopEntityModifier(pulseSequence);
 	}
 	
 	/**
@@ -114,7 +114,7 @@ public class StatusScene extends SceneBase{
 	}
 	
 	private void createStatusText(org.andengine.opengl.font.IFont scoreFont){
-        statusText = new Text(0, 0, scoreFont, "01234567890ABCDEFGHIJKLMNOPQRSTUV", textureRegion);
+        statusText = new Text(0, 0, scoreFont, "01234567890ABCDEFGHIJKLMNOPQRSTUV", vertexBufferObjectManager);
         statusText.a("");
         statusText.b(0, 0);
         statusText.d(ScaleHelper.scaleForWidth(scale, .4f));
@@ -125,7 +125,7 @@ public class StatusScene extends SceneBase{
     }
 	
 	private void createArrowButtons(org.andengine.opengl.texture.region.TextureRegion arrowButtonTexture, org.andengine.opengl.texture.region.TextureRegion arrowLabelTexture){
-    	arrowButton = new ArrowButton(this, 0, 0, arrowButtonTexture, textureRegion);
+    	arrowButton = new ArrowButton(this, 0, 0, arrowButtonTexture, vertexBufferObjectManager);
         arrowButton.b(0, 0);
         arrowButton.d(ScaleHelper.scaleForWidth(scale, .55f));
         // The button and label share one spot, offset by verticalOffset*1.8: 180 with the default
@@ -134,7 +134,7 @@ public class StatusScene extends SceneBase{
         this.b((Entity) arrowButton);
         this.registerTouchArea((org.andengine.entity.scene.ITouchArea) arrowButton);
         
-        arrowLabel = new Sprite(0, 0, arrowLabelTexture, textureRegion);
+        arrowLabel = new Sprite(0, 0, arrowLabelTexture, vertexBufferObjectManager);
         arrowLabel.b(0, 0);
         arrowLabel.d(ScaleHelper.scaleForWidth(scale, .55f));
         arrowLabel.a_(this.centerX - arrowLabel.f()/2,(this.centerY - arrowLabel.g()/2) + verticalOffset*1.8f);
@@ -142,7 +142,7 @@ public class StatusScene extends SceneBase{
     }
     
     private void createIconSprites(org.andengine.opengl.texture.region.TextureRegion offTexture, org.andengine.opengl.texture.region.TextureRegion onTexture, org.andengine.opengl.texture.region.TextureRegion errorIconTexture){
-        onIcon = new Sprite(0, 0, onTexture, textureRegion);
+        onIcon = new Sprite(0, 0, onTexture, vertexBufferObjectManager);
         onIcon.b(0, 0);
         onIcon.d(ScaleHelper.scaleForWidth(scale, .55f));
         // All three icons share one position, verticalOffset (100) from the centre.
@@ -151,7 +151,7 @@ public class StatusScene extends SceneBase{
         this.b((Entity) onIcon);
         
         //add the error icon
-        errorIcon = new Sprite(0, 0, errorIconTexture, textureRegion);
+        errorIcon = new Sprite(0, 0, errorIconTexture, vertexBufferObjectManager);
         errorIcon.b(0, 0);
         errorIcon.d(ScaleHelper.scaleForWidth(scale, .35f));
         errorIcon.a_(this.centerX - errorIcon.f()/2,(this.centerY - errorIcon.g()/2) - verticalOffset);
@@ -159,7 +159,7 @@ public class StatusScene extends SceneBase{
         this.b((Entity) errorIcon);
         
         //add the off icon
-    	offIcon = new Sprite(0, 0, offTexture, textureRegion);
+    	offIcon = new Sprite(0, 0, offTexture, vertexBufferObjectManager);
         offIcon.b(0, 0);
         offIcon.d(ScaleHelper.scaleForWidth(scale, .55f));
         offIcon.a_(this.centerX - offIcon.f()/2,(this.centerY - offIcon.g()/2) - verticalOffset);
@@ -167,13 +167,13 @@ public class StatusScene extends SceneBase{
     }
     
     /**
-     * These hooks are empty. ArrowButton calls onHidden on a qualifying touch.
+     * These hooks are empty. ArrowButton calls onArrowTapped on a qualifying touch.
      */
-    public void onShown(){
+    public void onTurnedOff(){
     	
     }
     
-    public void onStatusApplied(int state){
+    public void onTurnedOn(int state){
     	
     }
     
@@ -186,14 +186,14 @@ public class StatusScene extends SceneBase{
         statusText.a_(this.width/2 - statusText.f()/2,(this.height/2 - statusText.g()/2)-330);
     }
     
-    public void onHidden(){
+    public void onArrowTapped(){
     	
     }
     
 
     
     /**
-     * Unlike setStatus, this also sets the arrow button and label and calls onStatusApplied. A
+     * Unlike setStatus, this also sets the arrow button and label and calls onTurnedOn. A
      * state other than 1 or 2 leaves errorIcon with no path attached.
      */
     public void showStatus(int state){
@@ -203,8 +203,8 @@ public class StatusScene extends SceneBase{
 	    this.clearAnimations();
 	    arrowButton.e(1.0f);
 	    arrowLabel.e(0.0f);
-	    //reset the gradient
-	    applyGradient();
+	    //reset the pulse
+	    applyPulse();
 		
 	    if(state==1){
 	    	playConnectedAnim();
@@ -212,19 +212,19 @@ public class StatusScene extends SceneBase{
 	    	playOfflineAnim();
 	    }
 	    
-	    onStatusApplied(state);
+	    onTurnedOn(state);
     }
     
     public void resetToDefault(){
     	resetCurveAnim();
 		//reset the status scene
 	    this.clearAnimations();
-	    arrowButton.a(greenColor);
-	    arrowLabel.a(blueColor);
+	    arrowButton.a(fadeOut);
+	    arrowLabel.a(fadeIn);
 	    onIcon.e(.2f);
 	    resetIcon();
 	    
-	    onShown();
+	    onTurnedOff();
     }
     
     public void setStatus(int state){
@@ -232,7 +232,7 @@ public class StatusScene extends SceneBase{
     	
     	this.clearAnimations();
 	    
-	    applyGradient();
+	    applyPulse();
 		
 	    if(state==1){
 	    	playConnectedAnim();
@@ -268,16 +268,16 @@ public class StatusScene extends SceneBase{
 	    arrowLabel.y();
 	    onIcon.z();
 	    onIcon.y();
-	    blueColor.c();
-	    greenColor.c();
-	    lightColor.c();
-	    darkColor.c();
-	    gradientEffect.c();
-	    gradientModifier.c();
+	    fadeIn.c();
+	    fadeOut.c();
+	    pulseUp.c();
+	    pulseDown.c();
+	    pulseSequence.c();
+	    pulseLoop.c();
 	}
 	
-	public void applyGradient(){
-		onIcon.a(gradientModifier);
+	public void applyPulse(){
+		onIcon.a(pulseLoop);
 	}
 
 	/**
