@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.entity.primitive.Rectangle;
-import org.andengine.entity.Entity;
 import org.andengine.entity.text.Text;
 
 //scene that shows credits and licensing
@@ -38,7 +37,7 @@ public class CreditsScene extends org.andengine.entity.scene.Scene {
 
         scrollContainer = new CreditsScrollEntity(this, 0, 0, 1, 1, verticesBufferObjectManager);
         scrollContainer.a(org.andengine.util.color.Color.TRANSPARENT);
-        b((Entity) scrollContainer);
+        b(scrollContainer);
         // The container is listed too, so it is released along with its texts.
         textItems.add(scrollContainer);
         scrollContainer.a_(0f, 0f);
@@ -166,7 +165,7 @@ public class CreditsScene extends org.andengine.entity.scene.Scene {
             item.H();
 
             // Each item is detached from the scene before the list is cleared.
-            unregisterTouchArea((org.andengine.entity.scene.ITouchArea) item);
+            unregisterTouchArea(item);
 
         }
 

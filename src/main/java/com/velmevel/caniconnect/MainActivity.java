@@ -32,7 +32,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
-import org.andengine.entity.Entity;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
 public class MainActivity extends org.andengine.ui.activity.SimpleBaseGameActivity implements StatusListener {
@@ -541,8 +540,8 @@ interstitialAd.loadAd(adRequest);
 		
 		case 0:
 		mEngine.setScene(gameScene); 
-		camera.setChaseEntity((Entity)null);
-		camera.setHUD((org.andengine.engine.camera.hud.HUD)null);
+		camera.setChaseEntity(null);
+		camera.setHUD(null);
 		currentScene = 0;
 		
 		 releaseCreditsScene();
@@ -553,8 +552,8 @@ interstitialAd.loadAd(adRequest);
 			
 			// menuScene is built once and reused on later switches.
 			createCreditsScene();
-		camera.setHUD((org.andengine.engine.camera.hud.HUD)null);
-		camera.setChaseEntity((Entity)null);
+		camera.setHUD(null);
+		camera.setChaseEntity(null);
 			mEngine.setScene(menuScene);
 		currentScene = 1;
 		break;

@@ -2,7 +2,6 @@ package com.velmevel.caniconnect;
 
 import android.graphics.PointF;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 
@@ -119,7 +118,7 @@ public class StatusScene extends SceneBase{
         statusText.b(0, 0);
         statusText.d(ScaleHelper.scaleForWidth(scale, .4f));
         statusText.a(.25098039215686f, 1f, .25098039215686f);
-        this.b((Entity) statusText);
+        this.b(statusText);
         statusText.a_(this.width/2 - statusText.f()/2,(this.height/2 - statusText.g()/2)-300);
         
     }
@@ -131,14 +130,14 @@ public class StatusScene extends SceneBase{
         // The button and label share one spot, offset by verticalOffset*1.8: 180 with the default
         // offset of 100.
         arrowButton.a_(this.centerX - arrowButton.f()/2,(this.centerY - arrowButton.g()/2) + verticalOffset*1.8f);
-        this.b((Entity) arrowButton);
-        this.registerTouchArea((org.andengine.entity.scene.ITouchArea) arrowButton);
+        this.b(arrowButton);
+        this.registerTouchArea(arrowButton);
         
         arrowLabel = new Sprite(0, 0, arrowLabelTexture, vertexBufferObjectManager);
         arrowLabel.b(0, 0);
         arrowLabel.d(ScaleHelper.scaleForWidth(scale, .55f));
         arrowLabel.a_(this.centerX - arrowLabel.f()/2,(this.centerY - arrowLabel.g()/2) + verticalOffset*1.8f);
-        this.b((Entity) arrowLabel);
+        this.b(arrowLabel);
     }
     
     private void createIconSprites(org.andengine.opengl.texture.region.TextureRegion offTexture, org.andengine.opengl.texture.region.TextureRegion onTexture, org.andengine.opengl.texture.region.TextureRegion errorIconTexture){
@@ -148,7 +147,7 @@ public class StatusScene extends SceneBase{
         // All three icons share one position, verticalOffset (100) from the centre.
         onIcon.a_(this.centerX - onIcon.f()/2,(this.centerY - onIcon.g()/2) - verticalOffset);
         
-        this.b((Entity) onIcon);
+        this.b(onIcon);
         
         //add the error icon
         errorIcon = new Sprite(0, 0, errorIconTexture, vertexBufferObjectManager);
@@ -156,14 +155,14 @@ public class StatusScene extends SceneBase{
         errorIcon.d(ScaleHelper.scaleForWidth(scale, .35f));
         errorIcon.a_(this.centerX - errorIcon.f()/2,(this.centerY - errorIcon.g()/2) - verticalOffset);
         
-        this.b((Entity) errorIcon);
+        this.b(errorIcon);
         
         //add the off icon
     	offIcon = new Sprite(0, 0, offTexture, vertexBufferObjectManager);
         offIcon.b(0, 0);
         offIcon.d(ScaleHelper.scaleForWidth(scale, .55f));
         offIcon.a_(this.centerX - offIcon.f()/2,(this.centerY - offIcon.g()/2) - verticalOffset);
-        this.b((Entity) offIcon);
+        this.b(offIcon);
     }
     
     /**
