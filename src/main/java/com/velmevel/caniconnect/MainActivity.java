@@ -903,8 +903,7 @@ initDigitText();
 	        // so the banner stays visible over the scene.
 	        container.addView(mRenderSurfaceView, containerParams);
 
-	    	// -2 is WRAP_CONTENT for both width and height.
-	    	FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(-2, -2, Gravity.LEFT | Gravity.BOTTOM);
+	    	FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.LEFT | Gravity.BOTTOM);
 	         bannerAd = new AdView(this);
 	        bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 	        bannerAd.setAdSize(AdSize.SMART_BANNER);
