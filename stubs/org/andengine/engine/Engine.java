@@ -1,5 +1,5 @@
-// Stand-in for AndEngine's engine: ticks on the main looper at its
-// frame rate, running queued runnables, its update handlers and the scene; nothing is drawn.
+// Stand-in for AndEngine's engine: ticks on the main looper at its frame rate, running queued
+// runnables, its update handlers and the scene; nothing is drawn.
 package org.andengine.engine;
 
 import android.os.Handler;

@@ -1,5 +1,5 @@
-// Stand-in for AndEngine's entity: position, scale, alpha, colour,
-// update handlers, modifiers and children, updated on each engine tick; nothing is drawn.
+// Stand-in for AndEngine's entity: position, scale, alpha, colour, update handlers, modifiers and
+// children, updated on each engine tick; nothing is drawn.
 package org.andengine.entity;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Stand-in for AndEngine's camera: the scene area the view shows.
-// Nothing is drawn, so chasing, the HUD and zoom have no effect.
+// Stand-in for AndEngine's camera: the scene area the view shows. Nothing is drawn, so chasing, the
+// HUD and zoom have no effect.
 package org.andengine.engine.camera;
 
 import org.andengine.entity.Entity;

@@ -1,5 +1,5 @@
-// Stand-in for AndEngine's entity modifier: a change to an entity over
-// engine time. This base runs for a set time and applies its progress (0 to 1) through apply().
+// Stand-in for AndEngine's entity modifier: a change to an entity over engine time. This base runs
+// for a set time and applies its progress (0 to 1) through apply().
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.Entity;

@@ -1,5 +1,5 @@
-// Stand-in for AndEngine's render view: a GLSurfaceView with no
-// renderer. Attaching it creates the game; touches go to the scene in camera coordinates.
+// Stand-in for AndEngine's render view: a GLSurfaceView with no renderer. Attaching it creates the
+// game; touches go to the scene in camera coordinates.
 package org.andengine.opengl.view;
 
 import android.content.Context;

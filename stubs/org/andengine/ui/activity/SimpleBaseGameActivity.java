@@ -1,5 +1,5 @@
-// Stand-in for AndEngine's game activity base: creates the game
-// once its render view is attached, and runs the engine while the game is resumed.
+// Stand-in for AndEngine's game activity base: creates the game once its render view is attached,
+// and runs the engine while the game is resumed.
 package org.andengine.ui.activity;
 
 import android.widget.Toast;

@@ -1,5 +1,4 @@
-// Stand-in for Google Analytics' entry point; the analytics
-// service is not rebuilt.
+// Stand-in for Google Analytics' entry point; the analytics service is not rebuilt.
 package com.google.android.gms.analytics;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's physics handler: moves its entity
-// vertically at a set speed.
+// Stand-in for AndEngine's physics handler: moves its entity vertically at a set speed.
 package org.andengine.engine.handler.physics;
 
 import org.andengine.engine.handler.IUpdateHandler;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's timer handler: calls back once its time
-// has passed; o() starts it again.
+// Stand-in for AndEngine's timer handler: calls back once its time has passed; o() starts it again.
 package org.andengine.engine.handler.timer;
 
 import org.andengine.engine.handler.IUpdateHandler;
