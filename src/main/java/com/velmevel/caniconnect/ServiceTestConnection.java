@@ -51,6 +51,10 @@ public class ServiceTestConnection extends WakeLockService {
 	int						notificationStyle = 2;
 	boolean					soundEnabled = true;
 	boolean					useDefaultSound = true;
+	/**
+	 * The host that each check pings.
+	 */
+	String					pingHostName = "www.google.com";
 
 	public ServiceTestConnection() {
 		super("ServiceTestConnection");
@@ -188,8 +192,9 @@ public class ServiceTestConnection extends WakeLockService {
 
 	/**
 	 * Returns false without pinging when not connected, and false when the ping can't be run or
-	 * read. Otherwise it runs the system ping with 2 packets and a 2 s wait each. The output lines
-	 * are joined without separators before the markers are searched.
+	 * read or prints nothing (as when the host name can't be resolved). Otherwise it pings
+	 * pingHostName with 2 packets and a 2 s wait each. The output lines are joined without
+	 * separators before the markers are searched.
 	 */
 	public boolean pingHost(boolean connected) {
 		boolean result = false;
@@ -197,7 +202,7 @@ public class ServiceTestConnection extends WakeLockService {
 			try {
 				String text = "";
 				try {
-					Process proc1 = Runtime.getRuntime().exec("ping -c 2 -W 2 www.google.com");
+					Process proc1 = Runtime.getRuntime().exec("ping -c 2 -W 2 " + pingHostName);
 					BufferedReader reader = new BufferedReader(new InputStreamReader(proc1.getInputStream()));
 					String line = "";
 					while ((line = reader.readLine()) != null) {
@@ -215,6 +220,7 @@ public class ServiceTestConnection extends WakeLockService {
 					}
 					return result;
 				}
+				if (text.isEmpty()) return result;
 				// Any of these markers in the ping output means the host was not reached
 				if (text.contains("Unreachable") || text.contains("nreachable") || text.contains("imeout") || text.contains("0 received") || text.contains("imeOut")) {
 				} else {
@@ -440,6 +446,7 @@ public class ServiceTestConnection extends WakeLockService {
 			vibrateNotification = prefs.getBoolean("vibrateNotification", true);
 			seekBarValue = prefs.getInt("seekBarValue", 0);
 			notificationStyle = prefs.getInt("notificationStyle", 2);
+			pingHostName = prefs.getString("pingHostName", "www.google.com");
 		}
 	}
 

@@ -34,14 +34,6 @@ import org.robolectric.shadows.ShadowPowerManager;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTestConnectionTest {
 
-    /** The check with its ping answered by the network state, so that no outside host is reached. */
-    public static class LocalPingService extends ServiceTestConnection {
-        @Override
-        public boolean pingHost(boolean connected) {
-            return connected;
-        }
-    }
-
     private Application app;
     private SharedPreferences prefs;
     private ShadowNotificationManager notifications;
@@ -51,14 +43,15 @@ public class ServiceTestConnectionTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences("xmlset", Context.MODE_PRIVATE);
-        prefs.edit().putInt("connectionStatus", 2).commit();
+        // No internet here: a check with the network up pings this machine.
+        prefs.edit().putInt("connectionStatus", 2).putString("pingHostName", "localhost").commit();
         notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         network = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 
     /** Runs the given checks, each with the network up (true) or down (false). */
     private ServiceTestConnection checks(boolean... online) {
-        ServiceTestConnection service = Robolectric.buildService(LocalPingService.class).create().get();
+        ServiceTestConnection service = Robolectric.buildService(ServiceTestConnection.class).create().get();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (boolean up : online) {
             shadowOf(cm).setActiveNetworkInfo(up ? network : null);
@@ -143,11 +136,16 @@ public class ServiceTestConnectionTest {
         checks(true);
         assertNull(notifications.getNotification(5252));
 
-        prefs.edit().clear().putInt("connectionStatus", 2).commit();
+        prefs.edit().clear().putInt("connectionStatus", 2).putString("pingHostName", "localhost").commit();
         checks(false, true, true, true);
         assertEquals(1, prefs.getInt("connectionStatus", -1));
         assertNull(notifications.getNotification(5252));
         assertTrue(service.connectionOk);
+
+        prefs.edit().putString("pingHostName", "nohost.invalid").commit();
+        assertFalse(checks(true).connectionOk);
+        assertEquals(0, prefs.getInt("connectionOKCount", -1));
+        assertEquals(1, prefs.getInt("connectionKOCount", -1));
     }
 
     @Test
@@ -172,7 +170,7 @@ public class ServiceTestConnectionTest {
             assertTrue(staticLock.isHeld());
 
             prefs.edit().putInt("connectionStatus", 0).commit();
-            Robolectric.buildService(LocalPingService.class, started).create().startCommand(0, 1);
+            Robolectric.buildService(ServiceTestConnection.class, started).create().startCommand(0, 1);
             PowerManager.WakeLock ownLock = ShadowPowerManager.getLatestWakeLock();
             for (int i = 0; i < 100 && ownLock.isHeld(); i++) Thread.sleep(50);
             assertFalse(ownLock.isHeld());
